@@ -1,0 +1,71 @@
+package jp.talnevex.artansprojectcoremod.forge.providers;
+
+import jp.talnevex.artansprojectcoremod.utils.lang.LangUtils;
+
+import net.minecraft.core.Registry;
+import net.minecraft.data.DataGenerator;
+import net.minecraft.network.chat.contents.TranslatableContents;
+import net.minecraft.world.item.BlockItem;
+import net.minecraft.world.item.CreativeModeTab;
+import net.minecraft.world.item.ItemNameBlockItem;
+import net.minecraftforge.common.data.LanguageProvider;
+
+/**
+ * Writes the en_ud language file. Every block, item and potion registered under modid gets a name
+ * built from its id path by LangUtils.toUpsideDownEnglish.
+ */
+public abstract class AbstractUDLanguageProvider extends LanguageProvider
+{
+    private final String modid;
+
+    public AbstractUDLanguageProvider(DataGenerator gen, String modid)
+    {
+        super(gen, modid, "en_ud");
+        this.modid = modid;
+    }
+
+    @Override
+    protected void addTranslations()
+    {
+        Registry.f_122824_.m_123024_()
+                .filter(block -> modid.equals(Registry.f_122824_.m_7981_(block).m_135827_()))
+                .forEach(block -> {
+                    final String blockId = Registry.f_122824_.m_7981_(block).m_135815_();
+                    add(block, LangUtils.toUpsideDownEnglish(blockId));
+                });
+
+        Registry.f_122827_.m_123024_()
+                .filter(item -> modid.equals(Registry.f_122827_.m_7981_(item).m_135827_()) && (!(item instanceof BlockItem) || item instanceof ItemNameBlockItem))
+                .forEach(item -> {
+                    final String itemId = Registry.f_122827_.m_7981_(item).m_135815_();
+                    add(item, LangUtils.toUpsideDownEnglish(itemId));
+                });
+
+        Registry.f_122828_.m_123024_()
+                .filter(item -> modid.equals(Registry.f_122828_.m_7981_(item).m_135827_()))
+                .forEach(potion -> {
+                    final String potionId = Registry.f_122828_.m_7981_(potion).m_135815_();
+                    // Each potion gets three keys, one per bottle form. For id "x" the converted
+                    // texts are "lingering_x_bottle", "x_bottle" and "splash_x_bottle".
+                    add("item.minecraft.lingering_potion.effect." + potionId, LangUtils.toUpsideDownEnglish("lingering_" + potionId + "_bottle"));
+                    add("item.minecraft.potion.effect." + potionId, LangUtils.toUpsideDownEnglish(potionId + "_bottle"));
+                    add("item.minecraft.splash_potion.effect." + potionId, LangUtils.toUpsideDownEnglish("splash_" + potionId + "_bottle"));
+                });
+    }
+
+    protected void add(CreativeModeTab creativeModeTab)
+    {
+        // The cast requires the tab's display name to be translatable content, and its key is read
+        // from it.
+        final String id = ((TranslatableContents) creativeModeTab.m_40786_().m_214077_()).m_237508_();
+        // Removes "itemGroup.<modid>." so only the tab's own suffix is converted. For example,
+        // "itemGroup.mymod.blocks" becomes "blocks". A key without that prefix is converted whole.
+        add(creativeModeTab, LangUtils.toUpsideDownEnglish(id.replace("itemGroup." + modid + ".", "")));
+    }
+
+    protected void add(CreativeModeTab creativeModeTab, String name)
+    {
+        final String id = ((TranslatableContents) creativeModeTab.m_40786_().m_214077_()).m_237508_();
+        add(id, name);
+    }
+}
