@@ -1,0 +1,49 @@
+// Stand-in for Minecraft's Registry: ids mapped to objects in registration order, one registry per key.
+package net.minecraft.core;
+
+import java.util.ArrayList;
+import java.util.Collections;
+import java.util.LinkedHashMap;
+import java.util.List;
+import java.util.Map;
+import java.util.stream.Stream;
+
+import net.minecraft.resources.ResourceKey;
+import net.minecraft.resources.ResourceLocation;
+import net.minecraft.world.level.block.Block;
+
+public class Registry<T> {
+    private static final List<Registry<?>> REGISTRIES = new ArrayList<>();
+
+    public static final ResourceKey<Registry<Block>> f_122901_ = ResourceKey.createRegistryKey(new ResourceLocation("block")); // BLOCK_REGISTRY
+    public static final Registry<Block> f_122824_ = new Registry<>(f_122901_); // BLOCK
+
+    private final ResourceKey<? extends Registry<T>> key;
+    private final Map<ResourceLocation, T> byId = new LinkedHashMap<>();
+    private final Map<T, ResourceLocation> byValue = new LinkedHashMap<>();
+
+    protected Registry(ResourceKey<? extends Registry<T>> key) {
+        this.key = key;
+        REGISTRIES.add(this);
+    }
+
+    /** Every registry, in the order the game fills them. */
+    public static List<Registry<?>> registries() { return Collections.unmodifiableList(REGISTRIES); }
+
+    public ResourceKey<? extends Registry<T>> key() { return key; }
+
+    public <V extends T> V register(ResourceLocation id, V value) {
+        if (byId.containsKey(id)) throw new IllegalStateException("Duplicate registration " + id + " in " + key.m_135782_());
+        byId.put(id, value);
+        byValue.put(value, id);
+        return value;
+    }
+
+    public T get(ResourceLocation id) { return byId.get(id); }
+
+    public boolean containsKey(ResourceLocation id) { return byId.containsKey(id); }
+
+    public ResourceLocation m_7981_(T value) { return byValue.get(value); } // getKey
+
+    public Stream<T> m_123024_() { return byId.values().stream(); } // stream
+}

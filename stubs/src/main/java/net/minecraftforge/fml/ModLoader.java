@@ -1,0 +1,33 @@
+// Stand-in for Forge's mod loader: constructs a @Mod class on its own mod event bus and posts the loading events to it.
+package net.minecraftforge.fml;
+
+import net.minecraft.core.Registry;
+import net.minecraftforge.eventbus.EventBus;
+import net.minecraftforge.eventbus.api.IEventBus;
+import net.minecraftforge.fml.common.Mod;
+import net.minecraftforge.fml.event.lifecycle.FMLClientSetupEvent;
+import net.minecraftforge.fml.javafmlmod.FMLJavaModLoadingContext;
+import net.minecraftforge.registries.RegisterEvent;
+
+public final class ModLoader {
+    private ModLoader() {
+    }
+
+    /** Makes a mod event bus current and constructs the @Mod class, as Forge does; returns that bus. */
+    public static IEventBus construct(Class<?> modClass) throws ReflectiveOperationException {
+        if (!modClass.isAnnotationPresent(Mod.class)) throw new IllegalArgumentException(modClass + " is not a @Mod class");
+        IEventBus modEventBus = new EventBus();
+        new FMLJavaModLoadingContext(modEventBus);
+        modClass.getConstructor().newInstance();
+        return modEventBus;
+    }
+
+    /** Posts a RegisterEvent for each registry, in the order the game fills them. */
+    public static void register(IEventBus modEventBus) {
+        for (Registry<?> registry : Registry.registries()) modEventBus.post(new RegisterEvent(registry));
+    }
+
+    public static void clientSetup(IEventBus modEventBus) {
+        modEventBus.post(new FMLClientSetupEvent());
+    }
+}
