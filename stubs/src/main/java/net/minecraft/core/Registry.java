@@ -10,13 +10,16 @@ import java.util.stream.Stream;
 
 import net.minecraft.resources.ResourceKey;
 import net.minecraft.resources.ResourceLocation;
+import net.minecraft.world.item.Item;
 import net.minecraft.world.level.block.Block;
 
 public class Registry<T> {
     private static final List<Registry<?>> REGISTRIES = new ArrayList<>();
 
     public static final ResourceKey<Registry<Block>> f_122901_ = ResourceKey.createRegistryKey(new ResourceLocation("block")); // BLOCK_REGISTRY
+    public static final ResourceKey<Registry<Item>> f_122904_ = ResourceKey.createRegistryKey(new ResourceLocation("item")); // ITEM_REGISTRY
     public static final Registry<Block> f_122824_ = new Registry<>(f_122901_); // BLOCK
+    public static final Registry<Item> f_122827_ = new Registry<>(f_122904_); // ITEM
 
     private final ResourceKey<? extends Registry<T>> key;
     private final Map<ResourceLocation, T> byId = new LinkedHashMap<>();

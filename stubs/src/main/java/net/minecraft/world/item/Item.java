@@ -1,0 +1,40 @@
+// Stand-in for Minecraft's Item.
+package net.minecraft.world.item;
+
+import java.util.HashMap;
+import java.util.Map;
+
+import net.minecraft.core.Registry;
+import net.minecraft.resources.ResourceLocation;
+import net.minecraft.world.level.ItemLike;
+import net.minecraft.world.level.block.Block;
+
+public class Item implements ItemLike {
+    /** The item of each block, filled as block items are made. */
+    static final Map<Block, Item> BY_BLOCK = new HashMap<>();
+
+    public Item(Item.Properties properties) {
+    }
+
+    /** The block's item, air when it has none. */
+    public static Item byBlock(Block block) { return BY_BLOCK.getOrDefault(block, Items.f_41852_); }
+
+    @Override
+    public Item m_5456_() { return this; } // asItem
+
+    public String m_5524_() { // getDescriptionId
+        ResourceLocation id = Registry.f_122827_.m_7981_(this);
+        return id == null ? "item.unregistered" : "item." + id.m_135827_() + "." + id.m_135815_().replace('/', '.');
+    }
+
+    public ItemStack m_7968_() { return new ItemStack(this); } // getDefaultInstance
+
+    @Override
+    public String toString() {
+        ResourceLocation id = Registry.f_122827_.m_7981_(this);
+        return id == null ? super.toString() : id.m_135815_();
+    }
+
+    public static class Properties {
+    }
+}
