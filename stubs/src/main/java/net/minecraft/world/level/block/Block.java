@@ -1,9 +1,15 @@
 // Stand-in for Minecraft's Block.
 package net.minecraft.world.level.block;
 
+import java.util.List;
+
 import net.minecraft.core.Registry;
+import net.minecraft.network.chat.Component;
 import net.minecraft.resources.ResourceLocation;
 import net.minecraft.world.item.Item;
+import net.minecraft.world.item.ItemStack;
+import net.minecraft.world.item.TooltipFlag;
+import net.minecraft.world.level.BlockGetter;
 import net.minecraft.world.level.ItemLike;
 import net.minecraft.world.level.block.state.BlockBehaviour;
 
@@ -18,6 +24,9 @@ public class Block extends BlockBehaviour implements ItemLike {
     public String m_7705_() { // getDescriptionId
         ResourceLocation id = Registry.f_122824_.m_7981_(this);
         return id == null ? "block.unregistered" : "block." + id.m_135827_() + "." + id.m_135815_().replace('/', '.');
+    }
+
+    public void m_5871_(ItemStack stack, BlockGetter level, List<Component> tooltip, TooltipFlag flag) { // appendHoverText
     }
 
     @Override
