@@ -18,6 +18,24 @@ public class BlockPos {
 
     public int m_123343_() { return z; } // getZ
 
+    public BlockPos m_121945_(Direction direction) { // relative
+        return offset(direction.m_122429_(), direction.m_122430_(), direction.m_122431_());
+    }
+
+    public BlockPos m_122012_() { return m_121945_(Direction.NORTH); } // north
+
+    public BlockPos m_122019_() { return m_121945_(Direction.SOUTH); } // south
+
+    public BlockPos m_122024_() { return m_121945_(Direction.WEST); } // west
+
+    public BlockPos m_122029_() { return m_121945_(Direction.EAST); } // east
+
+    public BlockPos m_7494_() { return m_121945_(Direction.UP); } // above
+
+    public BlockPos m_7495_() { return m_121945_(Direction.DOWN); } // below
+
+    public BlockPos offset(int dx, int dy, int dz) { return new BlockPos(x + dx, y + dy, z + dz); }
+
     @Override
     public boolean equals(Object o) {
         return o instanceof BlockPos other && x == other.x && y == other.y && z == other.z;

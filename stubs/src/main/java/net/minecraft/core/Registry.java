@@ -3,15 +3,20 @@ package net.minecraft.core;
 
 import java.util.ArrayList;
 import java.util.Collections;
+import java.util.HashMap;
 import java.util.LinkedHashMap;
+import java.util.LinkedHashSet;
 import java.util.List;
 import java.util.Map;
+import java.util.Set;
 import java.util.stream.Stream;
 
 import net.minecraft.resources.ResourceKey;
 import net.minecraft.resources.ResourceLocation;
+import net.minecraft.tags.TagKey;
 import net.minecraft.world.item.Item;
 import net.minecraft.world.level.block.Block;
+import net.minecraft.world.level.material.Fluid;
 
 public class Registry<T> {
     private static final List<Registry<?>> REGISTRIES = new ArrayList<>();
@@ -20,10 +25,13 @@ public class Registry<T> {
     public static final ResourceKey<Registry<Item>> f_122904_ = ResourceKey.createRegistryKey(new ResourceLocation("item")); // ITEM_REGISTRY
     public static final Registry<Block> f_122824_ = new Registry<>(f_122901_); // BLOCK
     public static final Registry<Item> f_122827_ = new Registry<>(f_122904_); // ITEM
+    public static final ResourceKey<Registry<Fluid>> FLUID_REGISTRY = ResourceKey.createRegistryKey(new ResourceLocation("fluid"));
+    public static final Registry<Fluid> FLUID = new Registry<>(FLUID_REGISTRY);
 
     private final ResourceKey<? extends Registry<T>> key;
     private final Map<ResourceLocation, T> byId = new LinkedHashMap<>();
     private final Map<T, ResourceLocation> byValue = new LinkedHashMap<>();
+    private final Map<TagKey<T>, Set<T>> tags = new HashMap<>();
 
     protected Registry(ResourceKey<? extends Registry<T>> key) {
         this.key = key;
@@ -49,4 +57,12 @@ public class Registry<T> {
     public ResourceLocation m_7981_(T value) { return byValue.get(value); } // getKey
 
     public Stream<T> m_123024_() { return byId.values().stream(); } // stream
+
+    /** Binds values to a tag of this registry, as a data pack's tag file does in the game. */
+    @SafeVarargs
+    public final void bindTag(TagKey<T> tag, T... values) {
+        tags.computeIfAbsent(tag, t -> new LinkedHashSet<>()).addAll(List.of(values));
+    }
+
+    public boolean isInTag(TagKey<T> tag, T value) { return tags.getOrDefault(tag, Set.of()).contains(value); }
 }

@@ -4,8 +4,12 @@ package net.minecraft.world.item;
 import java.util.List;
 
 import net.minecraft.network.chat.Component;
+import net.minecraft.world.InteractionResult;
+import net.minecraft.world.entity.player.Player;
+import net.minecraft.world.item.context.BlockPlaceContext;
 import net.minecraft.world.level.Level;
 import net.minecraft.world.level.block.Block;
+import net.minecraft.world.level.block.state.BlockState;
 
 public class BlockItem extends Item {
     private final Block block;
@@ -17,6 +21,17 @@ public class BlockItem extends Item {
     }
 
     public Block m_40614_() { return block; } // getBlock
+
+    /** Places the block as the game does for a click: the state the block gives for the click, at the context's position. */
+    public InteractionResult place(BlockPlaceContext context) {
+        if (!context.canPlace()) return InteractionResult.FAIL;
+        BlockState state = block.m_5573_(context);
+        if (state == null) return InteractionResult.FAIL;
+        context.m_43725_().m_46597_(context.m_8083_(), state);
+        Player player = context.m_43723_();
+        if (player == null || !player.m_7500_()) context.m_43722_().m_41764_(context.m_43722_().m_41613_() - 1);
+        return InteractionResult.SUCCESS;
+    }
 
     @Override
     public void m_7373_(ItemStack stack, Level level, List<Component> tooltip, TooltipFlag flag) { // appendHoverText

@@ -1,6 +1,10 @@
 // Stand-in for Minecraft's ItemStack: an item and a count.
 package net.minecraft.world.item;
 
+import net.minecraft.core.Registry;
+import net.minecraft.nbt.CompoundTag;
+import net.minecraft.resources.ResourceLocation;
+import net.minecraft.tags.TagKey;
 import net.minecraft.world.level.ItemLike;
 
 public final class ItemStack {
@@ -27,6 +31,20 @@ public final class ItemStack {
     public boolean m_41619_() { return this == f_41583_ || item == Items.f_41852_ || count <= 0; } // isEmpty
 
     public boolean m_150930_(Item item) { return m_41720_() == item; } // is
+
+    public boolean m_204117_(TagKey<Item> tag) { return Registry.f_122827_.isInTag(tag, m_41720_()); } // is
+
+    public CompoundTag m_41739_(CompoundTag tag) { // save
+        ResourceLocation id = Registry.f_122827_.m_7981_(m_41720_());
+        tag.putString("id", id == null ? "minecraft:air" : id.toString());
+        tag.putByte("Count", (byte) m_41613_());
+        return tag;
+    }
+
+    public static ItemStack m_41712_(CompoundTag tag) { // of
+        Item item = Registry.f_122827_.get(new ResourceLocation(tag.getString("id")));
+        return item == null ? f_41583_ : new ItemStack(item, tag.getByte("Count"));
+    }
 
     @Override
     public String toString() { return count + " " + item; }

@@ -6,6 +6,19 @@ import net.minecraft.resources.ResourceLocation;
 
 public class Items {
     public static final Item f_41852_ = register("air", new Item(new Item.Properties())); // AIR
+    public static final Item f_41865_ = register("fern", new Item(new Item.Properties())); // FERN
+    public static final Item f_41866_ = register("dead_bush", new Item(new Item.Properties())); // DEAD_BUSH
+    public static final Item f_41952_ = register("brown_mushroom", new Item(new Item.Properties())); // BROWN_MUSHROOM
+    public static final Item f_41953_ = register("red_mushroom", new Item(new Item.Properties())); // RED_MUSHROOM
+    public static final Item f_41954_ = register("crimson_fungus", new Item(new Item.Properties())); // CRIMSON_FUNGUS
+    public static final Item f_41955_ = register("warped_fungus", new Item(new Item.Properties())); // WARPED_FUNGUS
+    public static final Item f_41956_ = register("crimson_roots", new Item(new Item.Properties())); // CRIMSON_ROOTS
+    public static final Item f_41957_ = register("warped_roots", new Item(new Item.Properties())); // WARPED_ROOTS
+    public static final Item f_41911_ = register("bamboo", new Item(new Item.Properties())); // BAMBOO
+    public static final Item f_41982_ = register("cactus", new Item(new Item.Properties())); // CACTUS
+    public static final Item f_220175_ = register("mangrove_propagule", new Item(new Item.Properties())); // MANGROVE_PROPAGULE
+    public static final Item f_151012_ = register("azalea", new Item(new Item.Properties())); // AZALEA
+    public static final Item f_151013_ = register("flowering_azalea", new Item(new Item.Properties())); // FLOWERING_AZALEA
 
     private static Item register(String name, Item item) {
         return Registry.f_122827_.register(new ResourceLocation(name), item);

@@ -1,0 +1,11 @@
+// Stand-in for Minecraft's BlockEntityRendererProvider: makes the renderer of a block entity type.
+package net.minecraft.client.renderer.blockentity;
+
+import net.minecraft.world.level.block.entity.BlockEntity;
+
+public interface BlockEntityRendererProvider<T extends BlockEntity> {
+    BlockEntityRenderer<T> m_173570_(BlockEntityRendererProvider.Context context); // create
+
+    class Context {
+    }
+}
