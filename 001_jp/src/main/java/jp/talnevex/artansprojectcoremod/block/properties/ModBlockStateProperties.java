@@ -10,7 +10,7 @@ public class ModBlockStateProperties {
     /**
      * Used as VerticalSlabBlock's TYPE, so its values are exactly the VerticalSlabType constants.
      */
-    public static final EnumProperty<VerticalSlabType> VERTICAL_SLAB_TYPE = EnumProperty.m_61587_("vertical_slab_type", VerticalSlabType.class);
+    public static final EnumProperty<VerticalSlabType> VERTICAL_SLAB_TYPE = EnumProperty.m_61587_("type", VerticalSlabType.class);
     /**
      * Takes all fourteen FlowerPotDirtType constants as values, including DUMMY_DIRT and NONE.
      */
