@@ -11,7 +11,7 @@ import jp.talnevex.artansprojectcoremod.entity.AbstractHexapodBlockEntity;
 import jp.talnevex.artansprojectcoremod.entity.AbstractHexapodBlockEntity.HexapodConnect;
 import jp.talnevex.artansprojectcoremod.entity.AbstractHexapodBlockEntity.HexapodConnectType;
 import jp.talnevex.artansprojectcoremod.tags.BlockTagInit;
-import jp.talnevex.artansprojectcoremod.utils.inject.NonNullBiFunction;
+import jp.talnevex.repack.registrate.util.nullness.NonNullBiFunction;
 
 import net.minecraft.core.BlockPos;
 import net.minecraft.core.Direction;
@@ -361,12 +361,12 @@ public abstract class AbstractHexapodBlock extends Block implements SimpleWaterl
         if (be != null) {
             // Only the side facing the changed neighbour is recomputed. The other five keep their
             // stored result through isConnected.
-            boolean blNorth = (direction == Direction.NORTH) ? connectsTo(be2, blockState2, blockState2.m_60783_(levelAccessor, blockPos2, direction), direction.m_122424_()) : isConnected(be, Direction.NORTH);
-            boolean blSouth = (direction == Direction.SOUTH) ? connectsTo(be2, blockState2, blockState2.m_60783_(levelAccessor, blockPos2, direction), direction.m_122424_()) : isConnected(be, Direction.SOUTH);
-            boolean blWest = (direction == Direction.WEST) ? connectsTo(be2, blockState2, blockState2.m_60783_(levelAccessor, blockPos2, direction), direction.m_122424_()) : isConnected(be, Direction.WEST);
-            boolean blEast = (direction == Direction.EAST) ? connectsTo(be2, blockState2, blockState2.m_60783_(levelAccessor, blockPos2, direction), direction.m_122424_()) : isConnected(be, Direction.EAST);
-            boolean blUp = (direction == Direction.UP) ? connectsTo(be2, blockState2, blockState2.m_60783_(levelAccessor, blockPos2, direction), direction.m_122424_()) : isConnected(be, Direction.UP);
-            boolean blDown = (direction == Direction.DOWN) ? connectsTo(be2, blockState2, blockState2.m_60783_(levelAccessor, blockPos2, direction), direction.m_122424_()) : isConnected(be, Direction.DOWN);
+            boolean blNorth = (direction == Direction.NORTH) ? connectsTo(be2, blockState2, blockState2.m_60783_(levelAccessor, blockPos2, direction.m_122424_()), direction.m_122424_()) : isConnected(be, Direction.NORTH);
+            boolean blSouth = (direction == Direction.SOUTH) ? connectsTo(be2, blockState2, blockState2.m_60783_(levelAccessor, blockPos2, direction.m_122424_()), direction.m_122424_()) : isConnected(be, Direction.SOUTH);
+            boolean blWest = (direction == Direction.WEST) ? connectsTo(be2, blockState2, blockState2.m_60783_(levelAccessor, blockPos2, direction.m_122424_()), direction.m_122424_()) : isConnected(be, Direction.WEST);
+            boolean blEast = (direction == Direction.EAST) ? connectsTo(be2, blockState2, blockState2.m_60783_(levelAccessor, blockPos2, direction.m_122424_()), direction.m_122424_()) : isConnected(be, Direction.EAST);
+            boolean blUp = (direction == Direction.UP) ? connectsTo(be2, blockState2, blockState2.m_60783_(levelAccessor, blockPos2, direction.m_122424_()), direction.m_122424_()) : isConnected(be, Direction.UP);
+            boolean blDown = (direction == Direction.DOWN) ? connectsTo(be2, blockState2, blockState2.m_60783_(levelAccessor, blockPos2, direction.m_122424_()), direction.m_122424_()) : isConnected(be, Direction.DOWN);
 
             return update(be, blockState, blNorth, blSouth, blWest, blEast, blUp, blDown);
         } else {

@@ -16,6 +16,7 @@ public class BlockTagInit {
     public static final NonNullSupplier<TagKey<Block>> WOODEN_VERTICAL_SLAB = NonNullSupplier.lazy(() -> register(new ResourceLocation("wooden_vertical_slab")));
     public static final NonNullSupplier<TagKey<Block>> TILE = NonNullSupplier.lazy(() -> register(new ResourceLocation("tile")));
     public static final NonNullSupplier<TagKey<Block>> WOODEN_TILE = NonNullSupplier.lazy(() -> register(new ResourceLocation("wooden_tile")));
+    public static final NonNullSupplier<TagKey<Block>> HEXAPOD = NonNullSupplier.lazy(() -> register(new ResourceLocation("hexapod")));
 
     /**
      * A string with a colon keeps its namespace. A bare path falls under minecraft.
