@@ -10,8 +10,10 @@ import java.util.stream.Stream;
 
 import net.minecraft.resources.ResourceKey;
 import net.minecraft.resources.ResourceLocation;
+import net.minecraft.world.inventory.MenuType;
 import net.minecraft.world.item.Item;
 import net.minecraft.world.level.block.Block;
+import net.minecraft.world.level.block.entity.BlockEntityType;
 
 public class Registry<T> {
     private static final List<Registry<?>> REGISTRIES = new ArrayList<>();
@@ -49,4 +51,16 @@ public class Registry<T> {
     public ResourceLocation m_7981_(T value) { return byValue.get(value); } // getKey
 
     public Stream<T> m_123024_() { return byId.values().stream(); } // stream
+
+    public static final ResourceKey<Registry<BlockEntityType<?>>> BLOCK_ENTITY_TYPE_REGISTRY = ResourceKey.createRegistryKey(new ResourceLocation("block_entity_type"));
+    public static final ResourceKey<Registry<MenuType<?>>> MENU_REGISTRY = ResourceKey.createRegistryKey(new ResourceLocation("menu"));
+    public static final Registry<BlockEntityType<?>> BLOCK_ENTITY_TYPE = new Registry<>(BLOCK_ENTITY_TYPE_REGISTRY);
+    public static final Registry<MenuType<?>> MENU = new Registry<>(MENU_REGISTRY);
+
+    /** The registry with the key; the caller names the value type. */
+    @SuppressWarnings("unchecked")
+    public static <T> Registry<T> byKey(ResourceKey<?> key) {
+        return (Registry<T>) REGISTRIES.stream().filter(registry -> registry.key.equals(key)).findFirst()
+                .orElseThrow(() -> new IllegalArgumentException("No registry " + key));
+    }
 }

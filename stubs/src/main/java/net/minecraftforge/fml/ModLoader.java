@@ -1,7 +1,13 @@
 // Stand-in for Forge's mod loader: constructs a @Mod class on its own mod event bus and posts the loading events to it.
 package net.minecraftforge.fml;
 
+import java.nio.file.Path;
+
 import net.minecraft.core.Registry;
+import net.minecraft.data.DataGenerator;
+import net.minecraftforge.common.data.ExistingFileHelper;
+import net.minecraftforge.data.event.GatherDataEvent;
+import net.minecraftforge.data.loading.DatagenModLoader;
 import net.minecraftforge.eventbus.EventBus;
 import net.minecraftforge.eventbus.api.IEventBus;
 import net.minecraftforge.fml.common.Mod;
@@ -29,5 +35,26 @@ public final class ModLoader {
 
     public static void clientSetup(IEventBus modEventBus) {
         modEventBus.post(new FMLClientSetupEvent());
+    }
+
+    /** Starts a data run, as Forge's data launch does: mods constructed from here on see DatagenModLoader.isRunningDataGen(). */
+    public static void beginDataRun() {
+        DatagenModLoader.begin();
+    }
+
+    /**
+     * Posts a GatherDataEvent with one DataGenerator for the output folder on each mod bus, then runs the providers the
+     * mods added to it. DatagenModLoader.isRunningDataGen() is true while this runs; the data run ends with it.
+     */
+    public static void gatherData(Path outputFolder, IEventBus... modEventBuses) {
+        DatagenModLoader.begin();
+        try {
+            DataGenerator generator = new DataGenerator(outputFolder);
+            GatherDataEvent event = new GatherDataEvent(generator, new ExistingFileHelper());
+            for (IEventBus modEventBus : modEventBuses) modEventBus.post(event);
+            generator.run();
+        } finally {
+            DatagenModLoader.end();
+        }
     }
 }

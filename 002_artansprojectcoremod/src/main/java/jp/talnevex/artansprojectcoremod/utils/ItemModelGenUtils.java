@@ -29,7 +29,7 @@ public final class ItemModelGenUtils {
      * name decides which model is used.
      */
     public static <T extends BlockItem> void tile(DataGenContext<Item, T> ctx, RegistrateItemModelProvider prov, ArtanRegistrate<?> registrate, String name) {
-        Block block = registrate.getBlock(name);
+        Block block = registrate.getBlock(name).get().get();
         prov.blockItem(() -> block);
     }
 
@@ -41,7 +41,7 @@ public final class ItemModelGenUtils {
      * Produces the same item model reference as tile().
      */
     public static <T extends BlockItem> void pressurePlate(DataGenContext<Item, T> ctx, RegistrateItemModelProvider prov, ArtanRegistrate<?> registrate, String name) {
-        Block block = registrate.getBlock(name);
+        Block block = registrate.getBlock(name).get().get();
         prov.blockItem(() -> block);
     }
 
@@ -50,7 +50,7 @@ public final class ItemModelGenUtils {
     }
 
     public static <T extends BlockItem> void button(DataGenContext<Item, T> ctx, RegistrateItemModelProvider prov, ArtanRegistrate<?> registrate, String name) {
-        Block block = registrate.getBlock(name);
+        Block block = registrate.getBlock(name).get().get();
         // Points the item at the block model with the "_inventory" suffix rather than the plain
         // block model.
         prov.blockItem(() -> block, "_inventory");

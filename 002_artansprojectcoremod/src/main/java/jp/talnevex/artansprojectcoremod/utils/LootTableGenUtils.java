@@ -79,7 +79,7 @@ public final class LootTableGenUtils extends RegistrateBlockLootTables {
     public static void plant(ArtanRegistrate registrate, RegistrateBlockLootTables lt, PlantBlock block, NonNullSupplier<Item> flower, int bonus, ResourceLocation seedResourceLocation, List<NonNullSupplier<Item>> items) {
         // Holds only when the plant has reached its last growth stage
         LootItemCondition.Builder builder = LootItemBlockStatePropertyCondition.m_81769_(block).m_81784_(StatePropertiesPredicate.Builder.m_67693_().m_67694_(PlantBlock.f_52244_, block.getPlantGrawLength() - 1));
-        Item seed = registrate.getItem(seedResourceLocation);
+        Item seed = ((ArtanRegistrate<?>) registrate).getItem(seedResourceLocation).get().get();
         // Fully grown drops the flower, otherwise the seed
         LootTable.Builder lootTableBuilder = LootTable.m_79147_().m_79161_(LootPool.m_79043_().m_79076_(LootItem.m_79579_(flower.get()).m_79080_(builder).m_7170_(LootItem.m_79579_(seed))));
         // Each extra item gets its own pool gated by the grown condition. An empty list adds no

@@ -17,6 +17,7 @@ public class Item implements ItemLike {
     static final Map<Block, Item> BY_BLOCK = new HashMap<>();
 
     public Item(Item.Properties properties) {
+        this.category = properties.category;
     }
 
     /** The block's item, air when it has none. */
@@ -42,5 +43,17 @@ public class Item implements ItemLike {
     }
 
     public static class Properties {
+        CreativeModeTab category;
+
+        /** Lists the item in the tab. */
+        public Item.Properties tab(CreativeModeTab tab) {
+            this.category = tab;
+            return this;
+        }
     }
+
+    private final CreativeModeTab category;
+
+    /** The tab the item is listed in, null for none. */
+    public CreativeModeTab getItemCategory() { return category; }
 }

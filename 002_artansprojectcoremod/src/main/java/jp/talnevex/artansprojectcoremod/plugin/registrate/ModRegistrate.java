@@ -35,6 +35,7 @@ import net.minecraft.world.item.Item;
 import net.minecraft.world.level.block.Block;
 import net.minecraft.world.level.block.entity.BlockEntity;
 import net.minecraft.world.level.block.state.BlockBehaviour;
+import net.minecraft.world.level.material.Material;
 import net.minecraftforge.data.loading.DatagenModLoader;
 import net.minecraftforge.eventbus.api.IEventBus;
 import net.minecraftforge.registries.DeferredRegister;
@@ -239,7 +240,7 @@ public class ModRegistrate<T extends ModRegistrate<T>> extends AbstractRegistrat
     @Override
     public <S extends Block, P> ModBlockBuilder<S, P> block(P parent, String name, NonNullFunction<BlockBehaviour.Properties, S> factory) {
         // Creates a ModBlockBuilder, so callers get this mod's builder type.
-        return entry(name, callback -> ModBlockBuilder.create(this, parent, name, callback, factory));
+        return entry(name, callback -> ModBlockBuilder.create(this, parent, name, callback, factory, Material.f_76278_));
     }
 
     @Override

@@ -6,6 +6,7 @@ public final class Material {
     public static final Material f_76277_ = new Material("cactus");
     public static final Material f_76300_ = new Material("plant");
     public static final Material f_76303_ = new Material("replaceable_fireproof_plant");
+    public static final Material f_76278_ = new Material("stone");
 
     private final String name;
 

@@ -1,71 +1,78 @@
 package jp.talnevex.artansprojectcoremod.plugin.registrate.builder;
 
-import com.tterrag.registrate.AbstractRegistrate;
-import com.tterrag.registrate.builders.Builder;
-import com.tterrag.registrate.builders.BuilderCallback;
-import com.tterrag.registrate.builders.ItemBuilder;
-import com.tterrag.registrate.providers.DataGenContext;
-import com.tterrag.registrate.providers.ProviderType;
-import com.tterrag.registrate.providers.RegistrateItemModelProvider;
-import com.tterrag.registrate.providers.RegistrateProvider;
-import com.tterrag.registrate.providers.RegistrateRecipeProvider;
-import com.tterrag.registrate.util.nullness.NonNullBiConsumer;
-import com.tterrag.registrate.util.nullness.NonNullBiFunction;
-import com.tterrag.registrate.util.nullness.NonNullConsumer;
-import com.tterrag.registrate.util.nullness.NonNullFunction;
-import com.tterrag.registrate.util.nullness.NonNullSupplier;
-import com.tterrag.registrate.util.nullness.NonNullUnaryOperator;
+import jp.talnevex.repack.registrate.AbstractRegistrate;
+import jp.talnevex.repack.registrate.builders.BuilderCallback;
+import jp.talnevex.repack.registrate.builders.ItemBuilder;
+import jp.talnevex.repack.registrate.providers.DataGenContext;
+import jp.talnevex.repack.registrate.providers.ProviderType;
+import jp.talnevex.repack.registrate.providers.RegistrateItemModelProvider;
+import jp.talnevex.repack.registrate.providers.RegistrateProvider;
+import jp.talnevex.repack.registrate.providers.RegistrateRecipeProvider;
+import jp.talnevex.repack.registrate.util.nullness.NonNullBiConsumer;
+import jp.talnevex.repack.registrate.util.nullness.NonNullBiFunction;
+import jp.talnevex.repack.registrate.util.nullness.NonNullConsumer;
+import jp.talnevex.repack.registrate.util.nullness.NonNullFunction;
+import jp.talnevex.repack.registrate.util.nullness.NonNullSupplier;
+import jp.talnevex.repack.registrate.util.nullness.NonNullUnaryOperator;
 
 import java.util.List;
 import java.util.function.Supplier;
 
-import javax.annotation.Nullable;
-
 import jp.talnevex.artansprojectcoremod.plugin.registrate.provider.ModLangProvider;
 import jp.talnevex.artansprojectcoremod.plugin.registrate.provider.ProviderTypeInit;
 
-import net.minecraft.client.renderer.color.IItemColor;
-import net.minecraft.item.Item;
-import net.minecraft.item.ItemGroup;
-import net.minecraftforge.registries.IForgeRegistryEntry;
+import net.minecraft.client.color.item.ItemColor;
+import net.minecraft.core.Registry;
+import net.minecraft.resources.ResourceKey;
+import net.minecraft.world.item.Item;
 
 /**
- * Every override here only narrows the return type to ModItemBuilder, so chains that mix inherited
+ * Apart from createEntry and the copies kept for overrideFactory (as in ModBlockBuilder), every
+ * override here only narrows the return type to ModItemBuilder, so chains that mix inherited
  * calls with langToolTip or jpLang still compile. The casts assume each inherited method returns
  * this same builder.
  */
 public class ModItemBuilder<T extends Item, P> extends ItemBuilder<T, P> {
 
+    // Null means createEntry falls back to the factory given to the parent constructor.
+    private NonNullFunction<Item.Properties, ?> factory = null;
+    // Own copies of the base properties and the property callbacks, read only after overrideFactory.
+    private NonNullSupplier<Item.Properties> initialProperties = Item.Properties::new;
+    private NonNullFunction<Item.Properties, Item.Properties> propertiesCallback = NonNullUnaryOperator.identity();
 
     protected ModItemBuilder(AbstractRegistrate<?> owner, P parent, String name, BuilderCallback callback, NonNullFunction<Item.Properties, T> factory) {
         super(owner, parent, name, callback, factory);
     }
 
     /**
-     * Same as the overload below with a null group: default model and lang are applied, and no
-     * group is set.
+     * Default model and lang are applied.
      */
     public static <T extends Item, P> ModItemBuilder<T, P> create(AbstractRegistrate<?> owner, P parent, String name, BuilderCallback callback, NonNullFunction<Item.Properties, T> factory) {
-        return create(owner, parent, name, callback, factory, null);
-    }
-
-    public static <T extends Item, P> ModItemBuilder<T, P> create(AbstractRegistrate<?> owner, P parent, String name, BuilderCallback callback, NonNullFunction<Item.Properties, T> factory,
-                                                                  @Nullable NonNullSupplier<? extends ItemGroup> group) {
-        // Defaults are applied before the group. A null group leaves the builder as it is. The
-        // cast inside transform holds because the builder passed in is this ModItemBuilder.
         return new ModItemBuilder<>(owner, parent, name, callback, factory)
                 .defaultModel()
-                .defaultLang()
-                .transform(ib -> group == null ? ib : ((ModItemBuilder<T, P>)ib).group(group));
+                .defaultLang();
     }
 
-    /**
-     * Left generic rather than narrowed, because the function passed in decides which builder type
-     * comes back.
-     */
+    //アイテムをかえたい場合
+    public <S extends Item> ModItemBuilder<S, P> overrideFactory(NonNullFunction<Item.Properties, S> factory) {
+        // The same instance is returned under a new type parameter, as in ModBlockBuilder.
+        this.factory = factory;
+        return (ModItemBuilder<S, P>) this;
+    }
+
     @Override
-    public <R2 extends IForgeRegistryEntry<R2>, T2 extends R2, P2, S2 extends Builder<R2, T2, P2, S2>> S2 transform(NonNullFunction<ItemBuilder<T, P>, S2> func) {
-        return super.transform(func);
+    protected T createEntry() {
+        if (factory == null) {
+            return super.createEntry();
+        }
+        // Same order as the parent: base properties, then every properties callback, then the
+        // factory.
+        return (T) factory.apply(propertiesCallback.apply(initialProperties.get()));
+    }
+
+    @Override
+    public <OR> ModItemBuilder<T, P> onRegisterAfter(ResourceKey<? extends Registry<OR>> dependencyType, NonNullConsumer<? super T> callback) {
+        return (ModItemBuilder<T, P>) super.onRegisterAfter(dependencyType, callback);
     }
 
     @Override
@@ -90,6 +97,7 @@ public class ModItemBuilder<T extends Item, P> extends ItemBuilder<T, P> {
 
     @Override
     public ModItemBuilder<T, P> properties(NonNullUnaryOperator<Item.Properties> func) {
+        this.propertiesCallback = propertiesCallback.andThen(func);
         return (ModItemBuilder<T, P>) super.properties(func);
     }
 
@@ -100,16 +108,12 @@ public class ModItemBuilder<T extends Item, P> extends ItemBuilder<T, P> {
 
     @Override
     public ModItemBuilder<T, P> initialProperties(NonNullSupplier<Item.Properties> properties) {
+        this.initialProperties = properties;
         return (ModItemBuilder<T, P>) super.initialProperties(properties);
     }
 
     @Override
-    public ModItemBuilder<T, P> group(NonNullSupplier<? extends ItemGroup> group) {
-        return (ModItemBuilder<T, P>) super.group(group);
-    }
-
-    @Override
-    public ModItemBuilder<T, P> color(NonNullSupplier<Supplier<IItemColor>> colorHandler) {
+    public ModItemBuilder<T, P> color(NonNullSupplier<Supplier<ItemColor>> colorHandler) {
         return (ModItemBuilder<T, P>) super.color(colorHandler);
     }
 
@@ -152,15 +156,15 @@ public class ModItemBuilder<T extends Item, P> extends ItemBuilder<T, P> {
     //JP
 
     public ModItemBuilder<T, P> jpLang(String name) {
-        // The key comes from Item::func_77658_a of the built item, and the Japanese text is the
+        // The key comes from Item::m_5524_ of the built item, and the Japanese text is the
         // given name.
-        return jpLang(Item::func_77658_a, name);
+        return jpLang(Item::m_5524_, name);
     }
 
     public ModItemBuilder<T, P> jpLang(NonNullFunction<T, String> langKeyProvider) {
         // With no name given, the text is whatever ModLangProvider.getAutomaticName returns for
         // the entry.
-        return jpLang(langKeyProvider, (p, t) -> p.getAutomaticName(t));
+        return jpLang(langKeyProvider, (p, t) -> p.getAutomaticName(t, Registry.f_122904_));
     }
 
     public ModItemBuilder<T, P> jpLang(NonNullFunction<T, String> langKeyProvider, String name) {

@@ -9,13 +9,12 @@ import jp.talnevex.repack.registrate.util.nullness.NonNullSupplier;
 
 import net.minecraftforge.common.data.LanguageProvider;
 import net.minecraftforge.common.util.NonNullFunction;
-import net.minecraftforge.registries.IForgeRegistryEntry;
 
 /**
  * At most one of toolTip and toolTipList is non-null, because each setToolTip overload clears the
  * other field.
  */
-public abstract class LanguageData <L extends IForgeRegistryEntry<L>, M extends L, P extends LanguageProvider> {
+public abstract class LanguageData <L, M extends L, P extends LanguageProvider> {
     protected NonNullBiFunction<P, NonNullSupplier<? extends M>, String> localizedNameProvider = null;
     protected NonNullFunction<M, String> langKeyProvider = null;
     protected String toolTip = null;

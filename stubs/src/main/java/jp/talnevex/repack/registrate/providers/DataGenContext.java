@@ -1,0 +1,24 @@
+// Stand-in for Registrate's DataGenContext: the entry a data generator works on.
+package jp.talnevex.repack.registrate.providers;
+
+import jp.talnevex.repack.registrate.builders.AbstractBuilder;
+
+import net.minecraft.resources.ResourceLocation;
+
+public class DataGenContext<R, E extends R> {
+    private final AbstractBuilder<R, E, ?, ?> builder;
+
+    private DataGenContext(AbstractBuilder<R, E, ?, ?> builder) {
+        this.builder = builder;
+    }
+
+    public static <R, E extends R> DataGenContext<R, E> from(AbstractBuilder<R, E, ?, ?> builder) { return new DataGenContext<>(builder); }
+
+    public E get() { return builder.getEntry(); }
+
+    public E getEntry() { return builder.getEntry(); }
+
+    public String getName() { return builder.getName(); }
+
+    public ResourceLocation getId() { return builder.getId(); }
+}

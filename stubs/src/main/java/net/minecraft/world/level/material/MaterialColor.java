@@ -1,0 +1,5 @@
+// Stand-in for Minecraft's MaterialColor: the colour a block shows on maps.
+package net.minecraft.world.level.material;
+
+public final class MaterialColor {
+}

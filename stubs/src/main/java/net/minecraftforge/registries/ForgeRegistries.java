@@ -1,0 +1,35 @@
+// Stand-in for Forge's ForgeRegistries: Forge's views of the game's block and item registries.
+package net.minecraftforge.registries;
+
+import java.util.Optional;
+
+import net.minecraft.core.Holder;
+import net.minecraft.core.Registry;
+import net.minecraft.resources.ResourceKey;
+import net.minecraft.resources.ResourceLocation;
+import net.minecraft.world.item.Item;
+import net.minecraft.world.level.block.Block;
+
+public final class ForgeRegistries {
+    public static final IForgeRegistry<Block> BLOCKS = new View<>(Registry.f_122901_, Registry.f_122824_);
+    public static final IForgeRegistry<Item> ITEMS = new View<>(Registry.f_122904_, Registry.f_122827_);
+
+    private ForgeRegistries() {
+    }
+
+    private record View<V>(ResourceKey<Registry<V>> key, Registry<V> registry) implements IForgeRegistry<V> {
+        @Override
+        public ResourceKey<Registry<V>> getRegistryKey() { return key; }
+
+        @Override
+        public ResourceLocation getKey(V value) { return registry.m_7981_(value); }
+
+        @Override
+        public V getValue(ResourceLocation key) { return registry.get(key); }
+
+        @Override
+        public Optional<Holder.Reference<V>> getDelegate(ResourceLocation key) {
+            return Optional.ofNullable(registry.get(key)).map(Holder.Reference::new);
+        }
+    }
+}
