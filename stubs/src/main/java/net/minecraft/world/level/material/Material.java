@@ -9,6 +9,7 @@ public final class Material {
     public static final Material f_76277_ = new Material("cactus", false);
     public static final Material f_76300_ = new Material("plant", false);
     public static final Material f_76303_ = new Material("replaceable_fireproof_plant", true);
+    public static final Material f_76278_ = new Material("stone", false);
 
     private final String name;
     private final boolean replaceable;

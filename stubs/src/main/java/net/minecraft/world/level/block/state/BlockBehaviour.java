@@ -7,6 +7,7 @@ import net.minecraft.tags.FluidTags;
 import net.minecraft.world.InteractionHand;
 import net.minecraft.world.InteractionResult;
 import net.minecraft.world.entity.player.Player;
+import net.minecraft.world.item.DyeColor;
 import net.minecraft.world.item.context.BlockPlaceContext;
 import net.minecraft.world.level.BlockGetter;
 import net.minecraft.world.level.Level;
@@ -16,6 +17,7 @@ import net.minecraft.world.level.block.RenderShape;
 import net.minecraft.world.level.material.FluidState;
 import net.minecraft.world.level.material.Fluids;
 import net.minecraft.world.level.material.Material;
+import net.minecraft.world.level.material.MaterialColor;
 import net.minecraft.world.level.material.PushReaction;
 import net.minecraft.world.level.pathfinder.PathComputationType;
 import net.minecraft.world.phys.BlockHitResult;
@@ -99,5 +101,27 @@ public abstract class BlockBehaviour {
         public static BlockBehaviour.Properties m_60939_(Material material) { return new BlockBehaviour.Properties(material); } // of
 
         public Material material() { return material; }
+
+        DyeColor dyeColor;
+        MaterialColor materialColor;
+
+        public static BlockBehaviour.Properties m_60926_(BlockBehaviour block) { // copy
+            BlockBehaviour.Properties copy = new BlockBehaviour.Properties(block.properties.material);
+            copy.dyeColor = block.properties.dyeColor;
+            copy.materialColor = block.properties.materialColor;
+            return copy;
+        }
+
+        public static BlockBehaviour.Properties m_60941_(Material material, DyeColor color) { // of, with a dye colour
+            BlockBehaviour.Properties properties = new BlockBehaviour.Properties(material);
+            properties.dyeColor = color;
+            return properties;
+        }
+
+        public static BlockBehaviour.Properties m_60944_(Material material, MaterialColor color) { // of, with a map colour
+            BlockBehaviour.Properties properties = new BlockBehaviour.Properties(material);
+            properties.materialColor = color;
+            return properties;
+        }
     }
 }
