@@ -1,12 +1,16 @@
 // Stand-in for Forge's EventBus: listeners are called for the events of the type they take.
 package net.minecraftforge.eventbus;
 
+import java.lang.reflect.InvocationTargetException;
+import java.lang.reflect.Method;
+import java.lang.reflect.Modifier;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.function.Consumer;
 
 import net.minecraftforge.eventbus.api.Event;
 import net.minecraftforge.eventbus.api.IEventBus;
+import net.minecraftforge.eventbus.api.SubscribeEvent;
 
 public class EventBus implements IEventBus {
     private final List<Consumer<Event>> listeners = new ArrayList<>();
@@ -15,6 +19,35 @@ public class EventBus implements IEventBus {
     @SuppressWarnings("unchecked")
     public <T extends Event> void addListener(Consumer<T> consumer) {
         listeners.add((Consumer<Event>) consumer);
+    }
+
+    @Override
+    public void register(Object target) {
+        boolean statics = target instanceof Class<?>;
+        Class<?> type = statics ? (Class<?>) target : target.getClass();
+        for (Method method : type.getMethods()) {
+            if (!method.isAnnotationPresent(SubscribeEvent.class) || Modifier.isStatic(method.getModifiers()) != statics) continue;
+            Class<?>[] parameters = method.getParameterTypes();
+            if (parameters.length != 1 || !Event.class.isAssignableFrom(parameters[0]))
+                throw new IllegalArgumentException("@SubscribeEvent method " + method + " must take one event");
+            Class<?> eventType = parameters[0];
+            Object receiver = statics ? null : target;
+            listeners.add(event -> {
+                if (eventType.isInstance(event)) invoke(method, receiver, event);
+            });
+        }
+    }
+
+    private static void invoke(Method method, Object receiver, Event event) {
+        try {
+            method.invoke(receiver, event);
+        } catch (InvocationTargetException e) {
+            if (e.getCause() instanceof RuntimeException cause) throw cause;
+            if (e.getCause() instanceof Error cause) throw cause;
+            throw new IllegalStateException(e.getCause());
+        } catch (IllegalAccessException e) {
+            throw new IllegalStateException(e);
+        }
     }
 
     @Override

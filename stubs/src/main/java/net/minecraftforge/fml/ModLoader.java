@@ -5,6 +5,7 @@ import java.nio.file.Path;
 
 import net.minecraft.core.Registry;
 import net.minecraft.data.DataGenerator;
+import net.minecraftforge.common.MinecraftForge;
 import net.minecraftforge.common.data.ExistingFileHelper;
 import net.minecraftforge.data.event.GatherDataEvent;
 import net.minecraftforge.data.loading.DatagenModLoader;
@@ -26,6 +27,16 @@ public final class ModLoader {
         new FMLJavaModLoadingContext(modEventBus);
         modClass.getConstructor().newInstance();
         return modEventBus;
+    }
+
+    /**
+     * Registers the static @SubscribeEvent methods of a @Mod.EventBusSubscriber class, as Forge does for the classes
+     * of a mod it loads: on the mod's event bus for bus = MOD, else on the game bus.
+     */
+    public static void registerSubscriber(Class<?> subscriberClass, IEventBus modEventBus) {
+        Mod.EventBusSubscriber subscriber = subscriberClass.getAnnotation(Mod.EventBusSubscriber.class);
+        if (subscriber == null) throw new IllegalArgumentException(subscriberClass + " is not a @Mod.EventBusSubscriber class");
+        (subscriber.bus() == Mod.EventBusSubscriber.Bus.MOD ? modEventBus : MinecraftForge.EVENT_BUS).register(subscriberClass);
     }
 
     /** Posts a RegisterEvent for each registry, in the order the game fills them. */

@@ -18,6 +18,7 @@ public class Item implements ItemLike {
 
     public Item(Item.Properties properties) {
         this.category = properties.category;
+        this.maxDamage = properties.maxDamage;
     }
 
     /** The block's item, air when it has none. */
@@ -44,6 +45,13 @@ public class Item implements ItemLike {
 
     public static class Properties {
         CreativeModeTab category;
+        int maxDamage;
+
+        /** The item wears out after this many uses; 0 for an item that takes no damage. */
+        public Item.Properties durability(int maxDamage) {
+            this.maxDamage = maxDamage;
+            return this;
+        }
 
         /** Lists the item in the tab. */
         public Item.Properties tab(CreativeModeTab tab) {
@@ -53,6 +61,9 @@ public class Item implements ItemLike {
     }
 
     private final CreativeModeTab category;
+    private final int maxDamage;
+
+    public int getMaxDamage() { return maxDamage; }
 
     /** The tab the item is listed in, null for none. */
     public CreativeModeTab getItemCategory() { return category; }

@@ -1,10 +1,13 @@
 // Stand-in for Minecraft's ItemStack: an item and a count.
 package net.minecraft.world.item;
 
+import java.util.function.Consumer;
+
 import net.minecraft.core.Registry;
 import net.minecraft.nbt.CompoundTag;
 import net.minecraft.resources.ResourceLocation;
 import net.minecraft.tags.TagKey;
+import net.minecraft.world.entity.player.Player;
 import net.minecraft.world.level.ItemLike;
 
 public final class ItemStack {
@@ -12,6 +15,7 @@ public final class ItemStack {
 
     private final Item item;
     private int count;
+    private int damage;
 
     public ItemStack(ItemLike item) {
         this(item, 1);
@@ -29,6 +33,22 @@ public final class ItemStack {
     public void m_41764_(int count) { this.count = count; } // setCount
 
     public boolean m_41619_() { return this == f_41583_ || item == Items.f_41852_ || count <= 0; } // isEmpty
+
+    public int getDamageValue() { return damage; }
+
+    /**
+     * Wears an item that takes damage by the amount; when that uses it up, the user is told, the stack loses one item
+     * and the next one starts undamaged.
+     */
+    public <T extends Player> void m_41622_(int amount, T user, Consumer<T> onBroken) { // hurtAndBreak
+        if (m_41720_().getMaxDamage() <= 0) return;
+        damage += amount;
+        if (damage >= m_41720_().getMaxDamage()) {
+            onBroken.accept(user);
+            m_41764_(count - 1);
+            damage = 0;
+        }
+    }
 
     public boolean m_150930_(Item item) { return m_41720_() == item; } // is
 

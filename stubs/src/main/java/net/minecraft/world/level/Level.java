@@ -9,7 +9,10 @@ import java.util.Map;
 
 import net.minecraft.core.BlockPos;
 import net.minecraft.core.Direction;
+import net.minecraft.sounds.SoundEvent;
+import net.minecraft.sounds.SoundSource;
 import net.minecraft.world.entity.Entity;
+import net.minecraft.world.entity.player.Player;
 import net.minecraft.world.level.block.Block;
 import net.minecraft.world.level.block.Blocks;
 import net.minecraft.world.level.block.EntityBlock;
@@ -29,6 +32,7 @@ public abstract class Level implements LevelAccessor {
     private final Map<BlockPos, BlockEntity> blockEntities = new HashMap<>();
     private final List<Entity> entities = new ArrayList<>();
     private final List<ScheduledTick> fluidTicks = new ArrayList<>();
+    private final List<PlayedSound> sounds = new ArrayList<>();
 
     protected Level(boolean clientSide) {
         this.clientSide = clientSide;
@@ -91,6 +95,13 @@ public abstract class Level implements LevelAccessor {
     @Override
     public void m_186469_(BlockPos pos, Fluid fluid, int delay) { fluidTicks.add(new ScheduledTick(pos, fluid, delay)); } // scheduleTick
 
+    /** Plays a sound at the block for the players near it, all but the one given (who hears it on its own side). */
+    public void m_5594_(@Nullable Player except, BlockPos pos, SoundEvent sound, SoundSource source, float volume, float pitch) { // playSound
+        sounds.add(new PlayedSound(except, pos, sound, source, volume, pitch));
+    }
+
+    public List<PlayedSound> getPlayedSounds() { return Collections.unmodifiableList(sounds); }
+
     public void removeBlockEntity(BlockPos pos) { blockEntities.remove(pos); }
 
     public void addFreshEntity(Entity entity) { entities.add(entity); }
@@ -98,6 +109,9 @@ public abstract class Level implements LevelAccessor {
     public List<Entity> getEntities() { return Collections.unmodifiableList(entities); }
 
     public List<ScheduledTick> getScheduledFluidTicks() { return Collections.unmodifiableList(fluidTicks); }
+
+    public record PlayedSound(@Nullable Player except, BlockPos pos, SoundEvent sound, SoundSource source, float volume, float pitch) {
+    }
 
     public record ScheduledTick(BlockPos pos, Fluid fluid, int delay) {
     }

@@ -27,6 +27,10 @@ public abstract class Player extends Entity {
 
     public void setItemInHand(InteractionHand hand, ItemStack stack) { hands.put(hand, stack); }
 
+    /** Shows the item in the hand breaking to the players around; the host draws nothing. */
+    public void m_21190_(InteractionHand hand) { // broadcastBreakEvent
+    }
+
     public boolean m_7500_() { return creative; } // isCreative
 
     public void setCreative(boolean creative) { this.creative = creative; }
