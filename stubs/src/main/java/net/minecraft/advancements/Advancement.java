@@ -5,7 +5,11 @@ import java.util.function.Consumer;
 
 import com.google.gson.JsonObject;
 
+import net.minecraft.network.chat.Component;
 import net.minecraft.resources.ResourceLocation;
+import net.minecraft.world.item.ItemStack;
+
+import org.jetbrains.annotations.Nullable;
 
 public class Advancement {
     private final ResourceLocation id;
@@ -22,6 +26,7 @@ public class Advancement {
 
     public static class Builder {
         private ResourceLocation parent;
+        private DisplayInfo display;
 
         private Builder() {
         }
@@ -30,6 +35,12 @@ public class Advancement {
 
         public Advancement.Builder parent(ResourceLocation parent) {
             this.parent = parent;
+            return this;
+        }
+
+        public Advancement.Builder m_138362_(ItemStack icon, Component title, Component description, @Nullable ResourceLocation background, // display
+                                             FrameType frame, boolean showToast, boolean announceChat, boolean hidden) {
+            this.display = new DisplayInfo(icon, title, description, background, frame, showToast, announceChat, hidden);
             return this;
         }
 
@@ -43,6 +54,7 @@ public class Advancement {
         public JsonObject m_138400_() { // serializeToJson
             JsonObject json = new JsonObject();
             if (parent != null) json.addProperty("parent", parent.toString());
+            if (display != null) json.add("display", display.serializeToJson());
             json.add("criteria", new JsonObject());
             return json;
         }
