@@ -9,12 +9,21 @@ import net.minecraft.resources.ResourceKey;
 import net.minecraft.resources.ResourceLocation;
 import net.minecraft.world.item.Item;
 import net.minecraft.world.level.block.Block;
+import net.minecraftforge.common.world.BiomeModifier;
 
 public final class ForgeRegistries {
     public static final IForgeRegistry<Block> BLOCKS = new View<>(Registry.f_122901_, Registry.f_122824_);
     public static final IForgeRegistry<Item> ITEMS = new View<>(Registry.f_122904_, Registry.f_122827_);
 
     private ForgeRegistries() {
+    }
+
+    /** The keys of Forge's own registries. */
+    public static final class Keys {
+        public static final ResourceKey<Registry<BiomeModifier>> BIOME_MODIFIERS = ResourceKey.createRegistryKey(new ResourceLocation("forge", "biome_modifier"));
+
+        private Keys() {
+        }
     }
 
     private record View<V>(ResourceKey<Registry<V>> key, Registry<V> registry) implements IForgeRegistry<V> {
