@@ -19,6 +19,7 @@ public final class Tag {
 
     public static class Builder {
         private final List<Entry> entries = new ArrayList<>();
+        private boolean replace;
 
         public Stream<Entry> m_13330_() { return entries.stream(); } // getEntries
 
@@ -26,5 +27,13 @@ public final class Tag {
             entries.add(entry);
             return this;
         }
+
+        /** Whether the tag file replaces the values other packs give the tag, rather than adding to them. */
+        public Builder replace(boolean replace) {
+            this.replace = replace;
+            return this;
+        }
+
+        public boolean isReplace() { return replace; }
     }
 }

@@ -46,7 +46,7 @@ public abstract class TagsProvider<T> implements DataProvider {
             JsonArray values = new JsonArray();
             e.getValue().m_13330_().forEach(entry -> values.add(entry.toString()));
             JsonObject json = new JsonObject();
-            json.addProperty("replace", false);
+            json.addProperty("replace", e.getValue().isReplace());
             json.add("values", values);
             return DataProvider.m_253162_(output, json, root.resolve("data/" + e.getKey().m_135827_() + "/" + folder + e.getKey().m_135815_() + ".json"));
         }).toArray(CompletableFuture[]::new));
@@ -73,6 +73,12 @@ public abstract class TagsProvider<T> implements DataProvider {
 
         public TagAppender<T> m_206428_(TagKey<T> tag) { // addTag
             builder.m_13305_(new Tag.Entry(tag.location(), true));
+            return this;
+        }
+
+        /** Forge's: sets whether the tag file replaces the values other packs give the tag. */
+        public TagAppender<T> replace(boolean replace) {
+            builder.replace(replace);
             return this;
         }
     }
