@@ -8,7 +8,8 @@ import net.minecraftforge.fml.javafmlmod.FMLJavaModLoadingContext;
 
 /**
  * A small mod that depends on the core mod: it registers one block with its item, English and
- * Japanese names and tooltips through its registrate.
+ * Japanese names and tooltips through its registrate, and adds the core mod's other providers in
+ * a data run (ExampleData).
  */
 @Mod(ExampleMod.MOD_ID)
 public class ExampleMod {
@@ -18,6 +19,7 @@ public class ExampleMod {
 
     public ExampleMod() {
         ExampleRegistrate registrate = ExampleRegistrate.create(MOD_ID, FMLJavaModLoadingContext.get().getModEventBus());
+        FMLJavaModLoadingContext.get().getModEventBus().addListener(ExampleData::gather);
         MARBLE = registrate.block("marble", ToolTipBlock::new)
                 .lang("Marble")
                 .jpLang("大理石")
