@@ -1,16 +1,12 @@
 // Stand-in for Minecraft's HolderSet: holders listed directly, or named by a tag.
 package net.minecraft.core;
 
-import java.util.Iterator;
 import java.util.List;
 
 import net.minecraft.tags.TagKey;
 
-public interface HolderSet<T> extends Iterable<Holder<T>> {
+public interface HolderSet<T> {
     List<Holder<T>> contents();
-
-    @Override
-    default Iterator<Holder<T>> iterator() { return contents().iterator(); }
 
     static <T> HolderSet<T> m_205800_(List<? extends Holder<T>> holders) { return new Direct<>(List.copyOf(holders)); } // direct
 

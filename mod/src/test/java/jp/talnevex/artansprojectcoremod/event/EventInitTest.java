@@ -38,7 +38,7 @@ import org.junit.jupiter.api.Test;
 
 /** EventInit's handlers, registered on the game bus as Forge does and reached by posting the game's events. */
 class EventInitTest {
-    static final BlockBehaviour.Properties WOOD = BlockBehaviour.Properties.m_60939_(Material.f_76300_);
+    static final BlockBehaviour.Properties PROPERTIES = BlockBehaviour.Properties.m_60939_(Material.f_76300_);
 
     @BeforeAll
     static void subscribe() {
@@ -80,8 +80,8 @@ class EventInitTest {
 
     @Test
     void anAxeStripsAWoodBlockIntoItsStrippedBlockWithTheSameAxis() {
-        Block oak = register("oak_wood", new WoodBlock(WOOD));
-        Block stripped = register("stripped_oak_wood", new RotatedPillarBlock(WOOD));
+        Block oak = register("oak_wood", new WoodBlock(PROPERTIES));
+        Block stripped = register("stripped_oak_wood", new RotatedPillarBlock(PROPERTIES));
         ServerLevel level = new ServerLevel();
         ServerPlayer player = holding(level, new AxeItem(new Item.Properties().durability(10)));
         BlockPos pos = new BlockPos(1, 64, 2);
@@ -100,9 +100,9 @@ class EventInitTest {
 
     @Test
     void nothingChangesWithoutAStrippedBlockOrWithoutAnAxe() {
-        Block birch = register("birch_wood", new WoodBlock(WOOD));
-        Block spruce = register("spruce_wood", new WoodBlock(WOOD));
-        register("stripped_spruce_wood", new RotatedPillarBlock(WOOD));
+        Block birch = register("birch_wood", new WoodBlock(PROPERTIES));
+        Block spruce = register("spruce_wood", new WoodBlock(PROPERTIES));
+        register("stripped_spruce_wood", new RotatedPillarBlock(PROPERTIES));
         ServerLevel level = new ServerLevel();
         ServerPlayer axe = holding(level, new AxeItem(new Item.Properties().durability(10)));
         ServerPlayer stick = holding(level, new Item(new Item.Properties()));
