@@ -16,6 +16,7 @@ import net.minecraft.resources.ResourceLocation;
 import net.minecraft.tags.TagKey;
 import net.minecraft.world.inventory.MenuType;
 import net.minecraft.world.item.Item;
+import net.minecraft.world.item.enchantment.Enchantment;
 import net.minecraft.world.level.block.Block;
 import net.minecraft.world.level.block.entity.BlockEntityType;
 import net.minecraft.world.level.material.Fluid;
@@ -64,6 +65,8 @@ public class Registry<T> {
     public static final ResourceKey<Registry<MenuType<?>>> MENU_REGISTRY = ResourceKey.createRegistryKey(new ResourceLocation("menu"));
     public static final Registry<BlockEntityType<?>> BLOCK_ENTITY_TYPE = new Registry<>(BLOCK_ENTITY_TYPE_REGISTRY);
     public static final Registry<MenuType<?>> MENU = new Registry<>(MENU_REGISTRY);
+    public static final ResourceKey<Registry<Enchantment>> ENCHANTMENT_REGISTRY = ResourceKey.createRegistryKey(new ResourceLocation("enchantment"));
+    public static final Registry<Enchantment> ENCHANTMENT = new Registry<>(ENCHANTMENT_REGISTRY);
 
     /** The registry with the key; the caller names the value type. */
     @SuppressWarnings("unchecked")

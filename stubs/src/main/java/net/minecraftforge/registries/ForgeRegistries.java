@@ -17,6 +17,15 @@ public final class ForgeRegistries {
     private ForgeRegistries() {
     }
 
+    /** The keys of the registries. */
+    public static final class Keys {
+        public static final ResourceKey<Registry<Block>> BLOCKS = Registry.f_122901_;
+        public static final ResourceKey<Registry<Item>> ITEMS = Registry.f_122904_;
+
+        private Keys() {
+        }
+    }
+
     private record View<V>(ResourceKey<Registry<V>> key, Registry<V> registry) implements IForgeRegistry<V> {
         @Override
         public ResourceKey<Registry<V>> getRegistryKey() { return key; }

@@ -27,6 +27,11 @@ public class Item implements ItemLike {
     public Item m_5456_() { return this; } // asItem
 
     public String m_5524_() { // getDescriptionId
+        return getOrCreateDescriptionId();
+    }
+
+    /** The item's own description id, item.<namespace>.<path>. */
+    protected String getOrCreateDescriptionId() {
         ResourceLocation id = Registry.f_122827_.m_7981_(this);
         return id == null ? "item.unregistered" : "item." + id.m_135827_() + "." + id.m_135815_().replace('/', '.');
     }

@@ -20,6 +20,12 @@ public class Items {
     public static final Item f_151012_ = register("azalea", new Item(new Item.Properties())); // AZALEA
     public static final Item f_151013_ = register("flowering_azalea", new Item(new Item.Properties())); // FLOWERING_AZALEA
 
+    public static final Item f_42398_ = register("stick", new Item(new Item.Properties())); // STICK
+    public static final Item f_42404_ = register("wheat_seeds", new Item(new Item.Properties())); // WHEAT_SEEDS
+    public static final Item f_42418_ = register("netherite_ingot", new Item(new Item.Properties())); // NETHERITE_INGOT
+    public static final Item f_265918_ = register("netherite_upgrade_smithing_template", new Item(new Item.Properties())); // NETHERITE_UPGRADE_SMITHING_TEMPLATE
+    public static final Item SHEARS = register("shears", new Item(new Item.Properties()));
+
     private static Item register(String name, Item item) {
         return Registry.f_122827_.register(new ResourceLocation(name), item);
     }

@@ -2,10 +2,11 @@
 package jp.talnevex.repack.registrate.providers;
 
 import jp.talnevex.repack.registrate.builders.AbstractBuilder;
+import jp.talnevex.repack.registrate.util.nullness.NonNullSupplier;
 
 import net.minecraft.resources.ResourceLocation;
 
-public class DataGenContext<R, E extends R> {
+public class DataGenContext<R, E extends R> implements NonNullSupplier<E> {
     private final AbstractBuilder<R, E, ?, ?> builder;
 
     private DataGenContext(AbstractBuilder<R, E, ?, ?> builder) {
@@ -14,6 +15,7 @@ public class DataGenContext<R, E extends R> {
 
     public static <R, E extends R> DataGenContext<R, E> from(AbstractBuilder<R, E, ?, ?> builder) { return new DataGenContext<>(builder); }
 
+    @Override
     public E get() { return builder.getEntry(); }
 
     public E getEntry() { return builder.getEntry(); }

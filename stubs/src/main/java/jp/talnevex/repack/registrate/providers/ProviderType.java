@@ -15,8 +15,8 @@ import net.minecraftforge.data.event.GatherDataEvent;
 
 @FunctionalInterface
 public interface ProviderType<T extends RegistrateProvider> {
-    ProviderType<RegistrateBlockstateProvider> BLOCKSTATE = register("blockstate", (p, e) -> new RegistrateBlockstateProvider(p, e.getGenerator().getPackOutput()));
-    ProviderType<RegistrateItemModelProvider> ITEM_MODEL = register("item_model", (p, e) -> new RegistrateItemModelProvider(p, e.getGenerator().getPackOutput()));
+    ProviderType<RegistrateBlockstateProvider> BLOCKSTATE = register("blockstate", (p, e) -> new RegistrateBlockstateProvider(p, e.getGenerator().getPackOutput(), e.getExistingFileHelper()));
+    ProviderType<RegistrateItemModelProvider> ITEM_MODEL = register("item_model", (p, e) -> new RegistrateItemModelProvider(p, e.getGenerator().getPackOutput(), e.getExistingFileHelper()));
     ProviderType<RegistrateLootTableProvider> LOOT = register("loot", (p, e) -> new RegistrateLootTableProvider(p, e.getGenerator().getPackOutput()));
     ProviderType<RegistrateRecipeProvider> RECIPE = register("recipe", (p, e) -> new RegistrateRecipeProvider(p, e.getGenerator().getPackOutput()));
     ProviderType<RegistrateAdvancementProvider> ADVANCEMENT = register("advancement", (p, e) -> new RegistrateAdvancementProvider(p, e.getGenerator().getPackOutput()));

@@ -1,24 +1,31 @@
 // Stand-in for Registrate's RegistrateLootTableProvider: the block loot tables made by the registrate's LOOT generators, in data/<ns>/loot_tables/blocks.
 package jp.talnevex.repack.registrate.providers;
 
-import java.util.concurrent.CompletableFuture;
+import java.util.List;
+import java.util.function.BiConsumer;
+import java.util.function.Consumer;
+import java.util.function.Supplier;
+
+import com.mojang.datafixers.util.Pair;
 
 import jp.talnevex.repack.registrate.AbstractRegistrate;
 import jp.talnevex.repack.registrate.providers.loot.RegistrateBlockLootTables;
 
-import net.minecraft.data.CachedOutput;
-import net.minecraft.data.DataProvider;
 import net.minecraft.data.PackOutput;
+import net.minecraft.data.loot.LootTableProvider;
+import net.minecraft.resources.ResourceLocation;
+import net.minecraft.world.level.storage.loot.LootTable;
+import net.minecraft.world.level.storage.loot.parameters.LootContextParamSet;
+import net.minecraft.world.level.storage.loot.parameters.LootContextParamSets;
 import net.minecraftforge.fml.LogicalSide;
 
-public class RegistrateLootTableProvider implements RegistrateProvider {
+public class RegistrateLootTableProvider extends LootTableProvider implements RegistrateProvider {
     private final AbstractRegistrate<?> owner;
-    private final PackOutput packOutput;
     private RegistrateBlockLootTables blockTables;
 
     public RegistrateLootTableProvider(AbstractRegistrate<?> owner, PackOutput packOutput) {
+        super(packOutput);
         this.owner = owner;
-        this.packOutput = packOutput;
     }
 
     @Override
@@ -28,12 +35,8 @@ public class RegistrateLootTableProvider implements RegistrateProvider {
     public RegistrateBlockLootTables blockTables() { return blockTables; }
 
     @Override
-    public CompletableFuture<?> m_213708_(CachedOutput cache) { // run
-        blockTables = new RegistrateBlockLootTables(owner);
-        owner.genData(ProviderType.LOOT, this);
-        return CompletableFuture.allOf(blockTables.getTables().entrySet().stream().map(e -> DataProvider.m_253162_(cache, e.getValue(),
-                packOutput.m_245114_().resolve("data/" + e.getKey().m_135827_() + "/loot_tables/blocks/" + e.getKey().m_135815_() + ".json")))
-                .toArray(CompletableFuture[]::new));
+    protected List<Pair<Supplier<Consumer<BiConsumer<ResourceLocation, LootTable.Builder>>>, LootContextParamSet>> getTables() {
+        return List.of(Pair.of(() -> blockTables = new RegistrateBlockLootTables(owner, tables -> owner.genData(ProviderType.LOOT, this)), LootContextParamSets.f_81421_));
     }
 
     @Override

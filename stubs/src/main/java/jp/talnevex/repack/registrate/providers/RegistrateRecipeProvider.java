@@ -1,28 +1,45 @@
-// Stand-in for Registrate's RegistrateRecipeProvider: runs the registrate's RECIPE generators (no recipe builders in this host yet).
+// Stand-in for Registrate's RegistrateRecipeProvider: the recipes the registrate's RECIPE generators save into it; ids without a namespace go into the registrate's.
 package jp.talnevex.repack.registrate.providers;
 
-import java.util.concurrent.CompletableFuture;
+import java.util.function.Consumer;
 
 import jp.talnevex.repack.registrate.AbstractRegistrate;
 
-import net.minecraft.data.CachedOutput;
+import net.minecraft.advancements.critereon.InventoryChangeTrigger;
 import net.minecraft.data.PackOutput;
+import net.minecraft.data.recipes.FinishedRecipe;
+import net.minecraft.data.recipes.RecipeFile;
+import net.minecraft.data.recipes.RecipeProvider;
+import net.minecraft.resources.ResourceLocation;
+import net.minecraft.world.level.ItemLike;
 import net.minecraftforge.fml.LogicalSide;
 
-public class RegistrateRecipeProvider implements RegistrateProvider {
+public class RegistrateRecipeProvider extends RecipeProvider implements RegistrateProvider, Consumer<FinishedRecipe> {
     private final AbstractRegistrate<?> owner;
+    private Consumer<FinishedRecipe> callback;
 
     public RegistrateRecipeProvider(AbstractRegistrate<?> owner, PackOutput packOutput) {
+        super(packOutput);
         this.owner = owner;
     }
 
     @Override
     public LogicalSide getSide() { return LogicalSide.SERVER; }
 
+    /** Met when the player has the item. */
+    public static InventoryChangeTrigger.TriggerInstance has(ItemLike item) { return m_125977_(item); }
+
     @Override
-    public CompletableFuture<?> m_213708_(CachedOutput cache) { // run
+    public void accept(FinishedRecipe recipe) {
+        if (recipe.getId().m_135827_().equals("minecraft") && recipe instanceof RecipeFile file)
+            recipe = file.withId(new ResourceLocation(owner.getModid(), recipe.getId().m_135815_()));
+        callback.accept(recipe);
+    }
+
+    @Override
+    protected void m_176531_(Consumer<FinishedRecipe> consumer) { // buildCraftingRecipes
+        this.callback = consumer;
         owner.genData(ProviderType.RECIPE, this);
-        return CompletableFuture.completedFuture(null);
     }
 
     @Override

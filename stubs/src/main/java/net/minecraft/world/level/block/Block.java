@@ -62,6 +62,11 @@ public class Block extends BlockBehaviour implements ItemLike {
         return id == null ? "block.unregistered" : "block." + id.m_135827_() + "." + id.m_135815_().replace('/', '.');
     }
 
+    public ResourceLocation m_60589_() { // getLootTable: blocks/<path> in the block's namespace
+        ResourceLocation id = Registry.f_122824_.m_7981_(this);
+        return new ResourceLocation(id.m_135827_(), "blocks/" + id.m_135815_());
+    }
+
     public void m_5871_(ItemStack stack, BlockGetter level, List<Component> tooltip, TooltipFlag flag) { // appendHoverText
     }
 

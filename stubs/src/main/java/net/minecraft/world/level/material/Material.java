@@ -10,6 +10,10 @@ public final class Material {
     public static final Material f_76300_ = new Material("plant", false);
     public static final Material f_76303_ = new Material("replaceable_fireproof_plant", true);
     public static final Material f_76278_ = new Material("stone", false);
+    public static final Material f_76310_ = new Material("decoration", false);
+    public static final Material f_76274_ = new Material("leaves", false);
+    public static final Material f_76320_ = new Material("wood", false);
+    public static final Material METAL = new Material("metal", false);
 
     private final String name;
     private final boolean replaceable;

@@ -1,49 +1,39 @@
-// Stand-in for Registrate's RegistrateBlockLootTables: the loot tables of a registrate's blocks.
+// Stand-in for Registrate's RegistrateBlockLootTables: the loot tables of a registrate's blocks, added by its LOOT generators.
 package jp.talnevex.repack.registrate.providers.loot;
 
-import java.util.LinkedHashMap;
-import java.util.Map;
-
-import com.google.gson.JsonArray;
-import com.google.gson.JsonObject;
+import java.util.function.Consumer;
 
 import jp.talnevex.repack.registrate.AbstractRegistrate;
 
 import net.minecraft.core.Registry;
-import net.minecraft.resources.ResourceLocation;
+import net.minecraft.data.loot.BlockLoot;
+import net.minecraft.world.level.ItemLike;
 import net.minecraft.world.level.block.Block;
+import net.minecraft.world.level.storage.loot.LootTable;
+import net.minecraft.world.level.storage.loot.functions.FunctionUserBuilder;
 
-public class RegistrateBlockLootTables {
+public class RegistrateBlockLootTables extends BlockLoot {
     private final AbstractRegistrate<?> parent;
-    private final Map<ResourceLocation, JsonObject> tables = new LinkedHashMap<>();
+    private final Consumer<RegistrateBlockLootTables> callback;
 
-    public RegistrateBlockLootTables(AbstractRegistrate<?> parent) {
+    public RegistrateBlockLootTables(AbstractRegistrate<?> parent, Consumer<RegistrateBlockLootTables> callback) {
         this.parent = parent;
+        this.callback = callback;
     }
 
-    /** The block drops its own item when it survives the explosion that broke it. */
-    public void m_124288_(Block block) { // dropSelf
-        JsonObject entry = new JsonObject();
-        entry.addProperty("type", "minecraft:item");
-        entry.addProperty("name", Registry.f_122827_.m_7981_(block.m_5456_()).toString());
-        JsonArray entries = new JsonArray();
-        entries.add(entry);
-        JsonObject condition = new JsonObject();
-        condition.addProperty("condition", "minecraft:survives_explosion");
-        JsonArray conditions = new JsonArray();
-        conditions.add(condition);
-        JsonObject pool = new JsonObject();
-        pool.addProperty("rolls", 1.0);
-        pool.add("entries", entries);
-        pool.add("conditions", conditions);
-        JsonArray pools = new JsonArray();
-        pools.add(pool);
-        JsonObject table = new JsonObject();
-        table.addProperty("type", "minecraft:block");
-        table.add("pools", pools);
-        tables.put(Registry.f_122824_.m_7981_(block), table);
+    @Override
+    protected void addTables() {
+        callback.accept(this);
     }
 
-    /** The tables made so far, by block id. */
-    public Map<ResourceLocation, JsonObject> getTables() { return tables; }
+    /** The registrate's blocks that its generators gave a table. */
+    @Override
+    protected Iterable<Block> getKnownBlocks() {
+        return Registry.f_122824_.m_123024_().filter(block -> tables().containsKey(block.m_60589_())
+                && parent.getModid().equals(Registry.f_122824_.m_7981_(block).m_135827_())).toList();
+    }
+
+    public static LootTable.Builder createSlabItemTable(Block block) { return m_124290_(block); }
+
+    public static <T extends FunctionUserBuilder<T>> T applyExplosionDecay(ItemLike item, FunctionUserBuilder<T> builder) { return m_236221_(item, builder); }
 }

@@ -1,12 +1,15 @@
 // Stand-in for Minecraft's BlockBehaviour: the base of blocks, holding the properties they were made with and the hooks the game calls.
 package net.minecraft.world.level.block.state;
 
+import java.util.function.Function;
+
 import net.minecraft.core.BlockPos;
 import net.minecraft.core.Direction;
 import net.minecraft.tags.FluidTags;
 import net.minecraft.world.InteractionHand;
 import net.minecraft.world.InteractionResult;
 import net.minecraft.world.entity.player.Player;
+import net.minecraft.world.entity.EntityType;
 import net.minecraft.world.item.DyeColor;
 import net.minecraft.world.item.context.BlockPlaceContext;
 import net.minecraft.world.level.BlockGetter;
@@ -14,6 +17,7 @@ import net.minecraft.world.level.Level;
 import net.minecraft.world.level.LevelAccessor;
 import net.minecraft.world.level.LevelReader;
 import net.minecraft.world.level.block.RenderShape;
+import net.minecraft.world.level.block.SoundType;
 import net.minecraft.world.level.material.FluidState;
 import net.minecraft.world.level.material.Fluids;
 import net.minecraft.world.level.material.Material;
@@ -37,7 +41,7 @@ public abstract class BlockBehaviour {
     }
 
     public VoxelShape m_5939_(BlockState state, BlockGetter level, BlockPos pos, CollisionContext context) { // getCollisionShape
-        return m_5940_(state, level, pos, context);
+        return properties.hasCollision ? m_5940_(state, level, pos, context) : Shapes.empty();
     }
 
     public VoxelShape m_5909_(BlockState state, BlockGetter level, BlockPos pos, CollisionContext context) { // getVisualShape
@@ -91,11 +95,134 @@ public abstract class BlockBehaviour {
         return RenderShape.MODEL;
     }
 
+    /** The properties the block was made with. */
+    public BlockBehaviour.Properties properties() { return properties; }
+
+    public enum OffsetType {
+        NONE, XZ, XYZ
+    }
+
+    @FunctionalInterface
+    public interface StatePredicate {
+        boolean test(BlockState state, BlockGetter level, BlockPos pos);
+    }
+
+    @FunctionalInterface
+    public interface StateArgumentPredicate<A> {
+        boolean test(BlockState state, BlockGetter level, BlockPos pos, A argument);
+    }
+
     public static class Properties {
         final Material material;
+        Function<BlockState, MaterialColor> materialColorFunction = state -> null;
+        float destroyTime;
+        float explosionResistance;
+        boolean hasCollision = true;
+        boolean canOcclude = true;
+        SoundType soundType = SoundType.f_56742_;
+        boolean isRandomlyTicking;
+        boolean requiresCorrectToolForDrops;
+        BlockBehaviour.OffsetType offsetType = BlockBehaviour.OffsetType.NONE;
+        BlockBehaviour.StateArgumentPredicate<EntityType<?>> isValidSpawn = (state, level, pos, type) -> true;
+        BlockBehaviour.StatePredicate isSuffocating = (state, level, pos) -> true;
+        BlockBehaviour.StatePredicate isViewBlocking = (state, level, pos) -> true;
 
         private Properties(Material material) {
             this.material = material;
+        }
+
+        public static BlockBehaviour.Properties m_60947_(Material material, Function<BlockState, MaterialColor> color) { // of, with a map colour per state
+            BlockBehaviour.Properties properties = new BlockBehaviour.Properties(material);
+            properties.materialColorFunction = color;
+            return properties;
+        }
+
+        public BlockBehaviour.Properties m_60910_() { // noCollission
+            hasCollision = false;
+            canOcclude = false;
+            return this;
+        }
+
+        public BlockBehaviour.Properties m_60955_() { // noOcclusion
+            canOcclude = false;
+            return this;
+        }
+
+        public BlockBehaviour.Properties m_60913_(float destroyTime, float explosionResistance) { // strength
+            this.destroyTime = destroyTime;
+            this.explosionResistance = Math.max(0.0F, explosionResistance);
+            return this;
+        }
+
+        public BlockBehaviour.Properties m_60978_(float strength) { // strength, the same for breaking and explosions
+            return m_60913_(strength, strength);
+        }
+
+        public BlockBehaviour.Properties m_60966_() { // instabreak
+            return m_60978_(0.0F);
+        }
+
+        public BlockBehaviour.Properties m_60918_(SoundType soundType) { // sound
+            this.soundType = soundType;
+            return this;
+        }
+
+        public BlockBehaviour.Properties m_60977_() { // randomTicks
+            isRandomlyTicking = true;
+            return this;
+        }
+
+        public BlockBehaviour.Properties m_60999_() { // requiresCorrectToolForDrops
+            requiresCorrectToolForDrops = true;
+            return this;
+        }
+
+        public BlockBehaviour.Properties m_222979_(BlockBehaviour.OffsetType offsetType) { // offsetType
+            this.offsetType = offsetType;
+            return this;
+        }
+
+        public BlockBehaviour.Properties m_60922_(BlockBehaviour.StateArgumentPredicate<EntityType<?>> isValidSpawn) { // isValidSpawn
+            this.isValidSpawn = isValidSpawn;
+            return this;
+        }
+
+        public BlockBehaviour.Properties m_60960_(BlockBehaviour.StatePredicate isSuffocating) { // isSuffocating
+            this.isSuffocating = isSuffocating;
+            return this;
+        }
+
+        public BlockBehaviour.Properties m_60971_(BlockBehaviour.StatePredicate isViewBlocking) { // isViewBlocking
+            this.isViewBlocking = isViewBlocking;
+            return this;
+        }
+
+        public float destroyTime() { return destroyTime; }
+
+        public float explosionResistance() { return explosionResistance; }
+
+        public boolean hasCollision() { return hasCollision; }
+
+        public boolean canOcclude() { return canOcclude; }
+
+        public SoundType soundType() { return soundType; }
+
+        public boolean isRandomlyTicking() { return isRandomlyTicking; }
+
+        public boolean requiresCorrectToolForDrops() { return requiresCorrectToolForDrops; }
+
+        public BlockBehaviour.OffsetType offsetType() { return offsetType; }
+
+        public boolean isValidSpawn(BlockState state, BlockGetter level, BlockPos pos, EntityType<?> type) { return isValidSpawn.test(state, level, pos, type); }
+
+        public boolean isSuffocating(BlockState state, BlockGetter level, BlockPos pos) { return isSuffocating.test(state, level, pos); }
+
+        public boolean isViewBlocking(BlockState state, BlockGetter level, BlockPos pos) { return isViewBlocking.test(state, level, pos); }
+
+        /** The map colour of the state: the one given for its state, else the one given with the material. */
+        public MaterialColor materialColor(BlockState state) {
+            MaterialColor color = materialColorFunction.apply(state);
+            return color != null ? color : materialColor;
         }
 
         public static BlockBehaviour.Properties m_60939_(Material material) { return new BlockBehaviour.Properties(material); } // of
@@ -107,8 +234,21 @@ public abstract class BlockBehaviour {
 
         public static BlockBehaviour.Properties m_60926_(BlockBehaviour block) { // copy
             BlockBehaviour.Properties copy = new BlockBehaviour.Properties(block.properties.material);
-            copy.dyeColor = block.properties.dyeColor;
-            copy.materialColor = block.properties.materialColor;
+            Properties from = block.properties;
+            copy.dyeColor = from.dyeColor;
+            copy.materialColor = from.materialColor;
+            copy.materialColorFunction = from.materialColorFunction;
+            copy.destroyTime = from.destroyTime;
+            copy.explosionResistance = from.explosionResistance;
+            copy.hasCollision = from.hasCollision;
+            copy.canOcclude = from.canOcclude;
+            copy.soundType = from.soundType;
+            copy.isRandomlyTicking = from.isRandomlyTicking;
+            copy.requiresCorrectToolForDrops = from.requiresCorrectToolForDrops;
+            copy.offsetType = from.offsetType;
+            copy.isValidSpawn = from.isValidSpawn;
+            copy.isSuffocating = from.isSuffocating;
+            copy.isViewBlocking = from.isViewBlocking;
             return copy;
         }
 

@@ -1,0 +1,14 @@
+// Stand-in for Minecraft's EntityPredicate: what an entity must be (only "any entity" here).
+package net.minecraft.advancements.critereon;
+
+public final class EntityPredicate {
+    private EntityPredicate() {
+    }
+
+    public static class Composite {
+        public static final EntityPredicate.Composite f_36667_ = new Composite(); // ANY
+
+        private Composite() {
+        }
+    }
+}

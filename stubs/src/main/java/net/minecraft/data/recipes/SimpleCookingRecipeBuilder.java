@@ -1,0 +1,86 @@
+// Stand-in for Minecraft's SimpleCookingRecipeBuilder: a smelting, blasting, smoking or campfire recipe, one ingredient to the result.
+package net.minecraft.data.recipes;
+
+import java.util.LinkedHashMap;
+import java.util.Map;
+import java.util.function.Consumer;
+
+import javax.annotation.Nullable;
+
+import com.google.gson.JsonObject;
+
+import net.minecraft.advancements.CriterionTriggerInstance;
+import net.minecraft.core.Registry;
+import net.minecraft.resources.ResourceLocation;
+import net.minecraft.world.item.Item;
+import net.minecraft.world.item.crafting.Ingredient;
+import net.minecraft.world.item.crafting.RecipeSerializer;
+import net.minecraft.world.item.crafting.SimpleCookingSerializer;
+import net.minecraft.world.level.ItemLike;
+
+public class SimpleCookingRecipeBuilder implements RecipeBuilder {
+    @Nullable
+    private final RecipeCategory category;
+    private final Ingredient ingredient;
+    private final Item result;
+    private final float experience;
+    private final int cookingTime;
+    private final RecipeSerializer<?> serializer;
+    private final Map<String, CriterionTriggerInstance> criteria = new LinkedHashMap<>();
+    @Nullable
+    private String group;
+
+    public SimpleCookingRecipeBuilder(@Nullable RecipeCategory category, Ingredient ingredient, ItemLike result, float experience, int cookingTime, RecipeSerializer<?> serializer) {
+        this.category = category;
+        this.ingredient = ingredient;
+        this.result = result.m_5456_();
+        this.experience = experience;
+        this.cookingTime = cookingTime;
+        this.serializer = serializer;
+    }
+
+    public static SimpleCookingRecipeBuilder m_126248_(Ingredient ingredient, ItemLike result, float experience, int cookingTime, SimpleCookingSerializer<?> serializer) { // cooking
+        return new SimpleCookingRecipeBuilder(null, ingredient, result, experience, cookingTime, serializer);
+    }
+
+    public static SimpleCookingRecipeBuilder m_246179_(Ingredient ingredient, RecipeCategory category, ItemLike result, float experience, int cookingTime) { // smelting
+        return new SimpleCookingRecipeBuilder(category, ingredient, result, experience, cookingTime, RecipeSerializer.f_44091_);
+    }
+
+    public static SimpleCookingRecipeBuilder m_245681_(Ingredient ingredient, RecipeCategory category, ItemLike result, float experience, int cookingTime) { // blasting
+        return new SimpleCookingRecipeBuilder(category, ingredient, result, experience, cookingTime, RecipeSerializer.f_44092_);
+    }
+
+    public static SimpleCookingRecipeBuilder m_247020_(Ingredient ingredient, RecipeCategory category, ItemLike result, float experience, int cookingTime) { // campfireCooking
+        return new SimpleCookingRecipeBuilder(category, ingredient, result, experience, cookingTime, RecipeSerializer.f_44094_);
+    }
+
+    @Override
+    public SimpleCookingRecipeBuilder m_126132_(String name, CriterionTriggerInstance criterion) { // unlockedBy
+        criteria.put(name, criterion);
+        return this;
+    }
+
+    @Override
+    public SimpleCookingRecipeBuilder m_126145_(@Nullable String group) { // group
+        this.group = group;
+        return this;
+    }
+
+    @Override
+    public Item m_142372_() { return result; } // getResult
+
+    @Override
+    public void m_126140_(Consumer<FinishedRecipe> consumer, ResourceLocation id) { // save
+        JsonObject json = new JsonObject();
+        json.addProperty("type", serializer.getId().toString());
+        if (category != null) json.addProperty("category", category == RecipeCategory.FOOD ? "food"
+                : category == RecipeCategory.BUILDING_BLOCKS || category == RecipeCategory.DECORATIONS ? "blocks" : "misc");
+        if (group != null && !group.isEmpty()) json.addProperty("group", group);
+        json.add("ingredient", ingredient.toJson());
+        json.addProperty("result", Registry.f_122827_.m_7981_(result).toString());
+        json.addProperty("experience", experience);
+        json.addProperty("cookingtime", cookingTime);
+        consumer.accept(RecipeFile.of(id, json, criteria, category));
+    }
+}

@@ -1,0 +1,16 @@
+// Stand-in for Minecraft's ComposterBlock: the chance each compostable item has of raising the composter's level.
+package net.minecraft.world.level.block;
+
+import java.util.HashMap;
+import java.util.Map;
+
+import net.minecraft.world.level.ItemLike;
+import net.minecraft.world.level.block.state.BlockBehaviour;
+
+public class ComposterBlock extends Block {
+    public static final Map<ItemLike, Float> f_51914_ = new HashMap<>(); // COMPOSTABLES
+
+    public ComposterBlock(BlockBehaviour.Properties properties) {
+        super(properties);
+    }
+}

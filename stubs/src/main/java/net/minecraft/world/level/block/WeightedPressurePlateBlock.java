@@ -1,0 +1,27 @@
+// Stand-in for Minecraft's WeightedPressurePlateBlock: a plate whose power (0 to 15) follows how many entities are on it, up to its weight.
+package net.minecraft.world.level.block;
+
+import net.minecraft.world.level.block.state.BlockBehaviour;
+import net.minecraft.world.level.block.state.BlockState;
+import net.minecraft.world.level.block.state.StateDefinition;
+import net.minecraft.world.level.block.state.properties.BlockStateProperties;
+import net.minecraft.world.level.block.state.properties.IntegerProperty;
+
+public class WeightedPressurePlateBlock extends BasePressurePlateBlock {
+    public static final IntegerProperty POWER = BlockStateProperties.f_61426_;
+
+    private final int maxWeight;
+
+    public WeightedPressurePlateBlock(int maxWeight, BlockBehaviour.Properties properties) {
+        super(properties);
+        this.maxWeight = maxWeight;
+        m_49959_(m_49966_().m_61124_(POWER, 0));
+    }
+
+    public int getMaxWeight() { return maxWeight; }
+
+    @Override
+    protected void m_7926_(StateDefinition.Builder<Block, BlockState> builder) {
+        builder.m_61104_(POWER);
+    }
+}

@@ -1,0 +1,49 @@
+// Stand-in for Minecraft's LootPoolEntryContainer: an entry of a loot pool, with its conditions, as its file writes it.
+package net.minecraft.world.level.storage.loot.entries;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import com.google.gson.JsonArray;
+import com.google.gson.JsonObject;
+
+import net.minecraft.world.level.storage.loot.predicates.ConditionUserBuilder;
+import net.minecraft.world.level.storage.loot.predicates.LootItemCondition;
+
+public final class LootPoolEntryContainer {
+    private LootPoolEntryContainer() {
+    }
+
+    public abstract static class Builder<T extends Builder<T>> implements ConditionUserBuilder<T> {
+        private final List<LootItemCondition.Builder> conditions = new ArrayList<>();
+
+        @Override
+        public T m_79080_(LootItemCondition.Builder condition) { // when
+            conditions.add(condition);
+            return m_79073_();
+        }
+
+        @Override
+        @SuppressWarnings("unchecked")
+        public T m_79073_() { return (T) this; } // unwrap
+
+        /** An entry that is this one, or the other when this one's conditions fail. */
+        public AlternativesEntry.Builder m_7170_(LootPoolEntryContainer.Builder<?> other) { // otherwise
+            return new AlternativesEntry.Builder(this, other);
+        }
+
+        /** The entry's own members: its type and what it holds. */
+        protected abstract void members(JsonObject json);
+
+        public JsonObject toJson() {
+            JsonObject json = new JsonObject();
+            members(json);
+            if (!conditions.isEmpty()) {
+                JsonArray array = new JsonArray();
+                conditions.forEach(condition -> array.add(condition.m_6409_().toJson()));
+                json.add("conditions", array);
+            }
+            return json;
+        }
+    }
+}

@@ -1,0 +1,22 @@
+// Stand-in for Minecraft's ApplyExplosionDecay: an explosion destroys part of the drop.
+package net.minecraft.world.level.storage.loot.functions;
+
+import com.google.gson.JsonObject;
+
+public final class ApplyExplosionDecay {
+    private ApplyExplosionDecay() {
+    }
+
+    public static LootItemConditionalFunction.Builder<?> m_80037_() { // explosionDecay
+        return new Builder();
+    }
+
+    static class Builder extends LootItemConditionalFunction.Builder<Builder> {
+        @Override
+        protected String type() { return "minecraft:explosion_decay"; }
+
+        @Override
+        protected void members(JsonObject json) {
+        }
+    }
+}

@@ -1,0 +1,48 @@
+// Stand-in for Minecraft's LootItemConditionalFunction: a loot function that applies only when its conditions hold.
+package net.minecraft.world.level.storage.loot.functions;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import com.google.gson.JsonArray;
+import com.google.gson.JsonObject;
+
+import net.minecraft.world.level.storage.loot.predicates.ConditionUserBuilder;
+import net.minecraft.world.level.storage.loot.predicates.LootItemCondition;
+
+public final class LootItemConditionalFunction {
+    private LootItemConditionalFunction() {
+    }
+
+    /** A function of the type with the given members, and the conditions added to it. */
+    public abstract static class Builder<T extends Builder<T>> implements LootItemFunction.Builder, ConditionUserBuilder<T> {
+        private final List<LootItemCondition.Builder> conditions = new ArrayList<>();
+
+        protected abstract String type();
+
+        protected abstract void members(JsonObject json);
+
+        @Override
+        public T m_79080_(LootItemCondition.Builder condition) { // when
+            conditions.add(condition);
+            return m_79073_();
+        }
+
+        @Override
+        @SuppressWarnings("unchecked")
+        public T m_79073_() { return (T) this; } // unwrap
+
+        @Override
+        public LootItemFunction m_7453_() { // build
+            JsonObject json = new JsonObject();
+            json.addProperty("function", type());
+            members(json);
+            if (!conditions.isEmpty()) {
+                JsonArray array = new JsonArray();
+                conditions.forEach(condition -> array.add(condition.m_6409_().toJson()));
+                json.add("conditions", array);
+            }
+            return () -> json;
+        }
+    }
+}

@@ -1,0 +1,19 @@
+// Stand-in for Minecraft's MatchTool: holds when the tool that broke the block matches the predicate.
+package net.minecraft.world.level.storage.loot.predicates;
+
+import com.google.gson.JsonObject;
+
+import net.minecraft.advancements.critereon.ItemPredicate;
+
+public final class MatchTool {
+    private MatchTool() {
+    }
+
+    public static LootItemCondition.Builder m_81997_(ItemPredicate.Builder predicate) { // toolMatches
+        return () -> {
+            JsonObject members = new JsonObject();
+            members.add("predicate", predicate.m_45077_().toJson());
+            return LootItemCondition.of("minecraft:match_tool", members);
+        };
+    }
+}
