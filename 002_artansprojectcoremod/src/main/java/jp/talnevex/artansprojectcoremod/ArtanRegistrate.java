@@ -106,9 +106,9 @@ abstract public class ArtanRegistrate<T extends ArtanRegistrate<T>> extends ModR
     }
 
     public <S extends Plant<F>, F extends PlantBlock> PlantBuilder<S, T, F> plant(String name, PlantBuilder.IPlantFactory<F, S> factory, NonNullSupplier<? extends Item> flower, NonNullBiFunction<NonNullSupplier<Item>, BlockBehaviour.Properties, F> plantBlockFactory, @Nullable String group) {
-        // The raw cast lets self(), typed T, be passed as parent P. The result's parent type is
+        // self(), typed T, is passed as parent P. The result's parent type is
         // then T, so the chain can continue on this registrate.
-        return plant((ArtanRegistrate) self(), name, factory, flower, plantBlockFactory, group);
+        return plant(self(), name, factory, flower, plantBlockFactory, group);
     }
 
     public <S extends Plant<F>, P, F extends PlantBlock> PlantBuilder<S, P, F> plant(P parent, String name, PlantBuilder.IPlantFactory<F, S> factory, NonNullSupplier<? extends Item> flower, NonNullBiFunction<NonNullSupplier<Item>, BlockBehaviour.Properties, F> plantBlockFactory, @Nullable String group) {
@@ -139,7 +139,7 @@ abstract public class ArtanRegistrate<T extends ArtanRegistrate<T>> extends ModR
     }
 
     public <S extends Flower<F>, F extends FlowerBlock> FlowerBuilder<S, T, F> flower(String name, FlowerBuilder.IFlowerFactory<F, S> factory, NonNullFunction<BlockBehaviour.Properties, F> flowerBlockFactory) {
-        return flower((ArtanRegistrate) self(), name, factory, flowerBlockFactory);
+        return flower(self(), name, factory, flowerBlockFactory);
     }
 
     public <S extends Flower<F>, P, F extends FlowerBlock> FlowerBuilder<S, P, F> flower(P parent, String name, FlowerBuilder.IFlowerFactory<F, S> factory, NonNullFunction<BlockBehaviour.Properties, F> flowerBlockFactory) {
@@ -167,7 +167,7 @@ abstract public class ArtanRegistrate<T extends ArtanRegistrate<T>> extends ModR
     }
 
     public <S extends ButtonBlock> ModBlockBuilder<S, T> button(String name, NonNullFunction<BlockBehaviour.Properties, S> factory, NonNullSupplier<Block> material, String renderType, @Nullable String group) {
-        return button((ArtanRegistrate) self(), name, factory, material, renderType, group);
+        return button(self(), name, factory, material, renderType, group);
     }
     public <S extends ButtonBlock, P> ModBlockBuilder<S, P> button(P parent, String name, NonNullFunction<BlockBehaviour.Properties, S> factory, NonNullSupplier<Block> material, String renderType, @Nullable String group) {
         // The item sub-builder is closed with build() before loot, recipe and tag. Those three
@@ -199,7 +199,7 @@ abstract public class ArtanRegistrate<T extends ArtanRegistrate<T>> extends ModR
         return pressurePlate(name, (NonNullFunction<BlockBehaviour.Properties, WeightedPressurePlateBlock>) p -> new WeightedPressurePlateBlock(weight, p), material, renderType, group);
     }
     public <S extends BasePressurePlateBlock> ModBlockBuilder<S, T> pressurePlate(String name, NonNullFunction<BlockBehaviour.Properties, S> factory, NonNullSupplier<Block> materialBlock, String renderType, @Nullable String group) {
-        return pressurePlate((ArtanRegistrate) self(), name, factory, materialBlock, renderType, group);
+        return pressurePlate(self(), name, factory, materialBlock, renderType, group);
     }
     public <S extends BasePressurePlateBlock, P> ModBlockBuilder<S, P> pressurePlate(P parent, String name, NonNullFunction<BlockBehaviour.Properties, S> factory, NonNullSupplier<Block> materialBlock, String renderType, @Nullable String group) {
         // Unlike button, pressure plates use simpleItem with no model override. Loot, recipe and
@@ -222,7 +222,7 @@ abstract public class ArtanRegistrate<T extends ArtanRegistrate<T>> extends ModR
         return tile(name, Material.f_76278_, TileBlock::new, resource, material, renderType, group);
     }
     public <S extends TileBlock> ModBlockBuilder<S, T> tile(String name, Material material, NonNullFunction<BlockBehaviour.Properties, S> factory, NonNullSupplier<Block> resource, NonNullSupplier<Block> materialBlock, String renderType, @Nullable String group) {
-        return tile((ArtanRegistrate) self(), name, material, factory, resource, materialBlock, renderType, group);
+        return tile(self(), name, material, factory, resource, materialBlock, renderType, group);
     }
     public <S extends TileBlock, P> ModBlockBuilder<S, P> tile(P parent, String name, Material material, NonNullFunction<BlockBehaviour.Properties, S> factory, NonNullSupplier<Block> resource, NonNullSupplier<Block> materialBlock, String renderType, @Nullable String group) {
         // The tile item is tagged with ItemTagInit.TILE and the block with BlockTagInit.TILE. Both
@@ -256,7 +256,7 @@ abstract public class ArtanRegistrate<T extends ArtanRegistrate<T>> extends ModR
         return slab(name, Material.f_76278_, SlabBlock::new, material, renderType, group);
     }
     public <S extends SlabBlock> ModBlockBuilder<S, T> slab(String name, Material material, NonNullFunction<BlockBehaviour.Properties, S> factory, NonNullSupplier<Block> materialBlock, String renderType, @Nullable String group) {
-        return slab((ArtanRegistrate) self(), name, material, factory, materialBlock, renderType, group);
+        return slab(self(), name, material, factory, materialBlock, renderType, group);
     }
     public <S extends SlabBlock, P> ModBlockBuilder<S, P> slab(P parent, String name, Material material, NonNullFunction<BlockBehaviour.Properties, S> factory, NonNullSupplier<Block> materialBlock, String renderType, @Nullable String group) {
         // Slabs use LootTableGenUtils::slab rather than dropSelf, as verticalSlab does. Every
@@ -283,7 +283,7 @@ abstract public class ArtanRegistrate<T extends ArtanRegistrate<T>> extends ModR
         return verticalSlab(name, Material.f_76278_, VerticalSlabBlock::new, material, renderType, group);
     }
     public <S extends VerticalSlabBlock> ModBlockBuilder<S, T> verticalSlab(String name, Material material, NonNullFunction<BlockBehaviour.Properties, S> factory, NonNullSupplier<Block> materialBlock, String renderType, @Nullable String group) {
-        return verticalSlab((ArtanRegistrate) self(), name, material, factory, materialBlock, renderType, group);
+        return verticalSlab(self(), name, material, factory, materialBlock, renderType, group);
     }
     public <S extends VerticalSlabBlock, P> ModBlockBuilder<S, P> verticalSlab(P parent, String name, Material material, NonNullFunction<BlockBehaviour.Properties, S> factory, NonNullSupplier<Block> materialBlock, String renderType, @Nullable String group) {
         return (ModBlockBuilder) block(parent, name, factory).initialProperties(material).properties(p -> p.m_60913_(2.0F, 6.0F))
@@ -309,7 +309,7 @@ abstract public class ArtanRegistrate<T extends ArtanRegistrate<T>> extends ModR
         return stairs(name, Material.f_76278_, p -> new StairBlock(() -> material.get().m_49966_(), p), material, renderType, group);
     }
     public <S extends StairBlock> ModBlockBuilder<S, T> stairs(String name, Material material, NonNullFunction<BlockBehaviour.Properties, S> factory, NonNullSupplier<Block> materialBlock, String renderType, @Nullable String group) {
-        return stairs((ArtanRegistrate) self(), name, material, factory, materialBlock, renderType, group);
+        return stairs(self(), name, material, factory, materialBlock, renderType, group);
     }
     public <S extends StairBlock, P> ModBlockBuilder<S, P> stairs(P parent, String name, Material material, NonNullFunction<BlockBehaviour.Properties, S> factory, NonNullSupplier<Block> materialBlock, String renderType, @Nullable String group) {
         // Stairs get only the main recipe and a stonecutting recipe; no reverse recipe is
@@ -332,7 +332,7 @@ abstract public class ArtanRegistrate<T extends ArtanRegistrate<T>> extends ModR
         return wall(name, Material.f_76278_, WallBlock::new, material, renderType, group);
     }
     public <S extends WallBlock> ModBlockBuilder<S, T> wall(String name, Material material, NonNullFunction<BlockBehaviour.Properties, S> factory, NonNullSupplier<Block> materialBlock, String renderType, @Nullable String group) {
-        return wall((ArtanRegistrate) self(), name, material, factory, materialBlock, renderType, group);
+        return wall(self(), name, material, factory, materialBlock, renderType, group);
     }
     public <S extends WallBlock, P> ModBlockBuilder<S, P> wall(P parent, String name, Material material, NonNullFunction<BlockBehaviour.Properties, S> factory, NonNullSupplier<Block> materialBlock, String renderType, @Nullable String group) {
         // Wall recipes match stairs: one crafting recipe and one stonecutting recipe under name
@@ -355,7 +355,7 @@ abstract public class ArtanRegistrate<T extends ArtanRegistrate<T>> extends ModR
         return stoneDecoration(name, Material.f_76278_, materialBlock, StoneDecoration::new, group);
     }
     public <S extends StoneDecoration, F extends StoneDecorationBuilder<S, T, F>> StoneDecorationBuilder<S, T, F> stoneDecoration(String name, Material material, NonNullSupplier<Block> materialBlock, StoneDecorationBuilder.IStoneDecorationBuilderFactory<S> factory, @Nullable String group) {
-        return stoneDecoration((ArtanRegistrate) self(), name, material, materialBlock, factory, group);
+        return stoneDecoration(self(), name, material, materialBlock, factory, group);
     }
     public <S extends StoneDecoration, P, F extends StoneDecorationBuilder<S, P, F>> StoneDecorationBuilder<S, P, F> stoneDecoration(P parent, String name, Material material, NonNullSupplier<Block> materialBlock, StoneDecorationBuilder.IStoneDecorationBuilderFactory<S> factory,  @Nullable String group) {
         // The builder is created with this as owner and cast to F. Callers choose F through the
@@ -378,7 +378,7 @@ abstract public class ArtanRegistrate<T extends ArtanRegistrate<T>> extends ModR
     }
 
     public <S extends WoodDecoration, F extends WoodDecorationBuilder<S, T, F>> WoodDecorationBuilder<S, T, F> woodDecoration(String name, Material material, NonNullSupplier<Block> materialBlock, WoodDecorationBuilder.IWoodDecorationFactory<S> factory, @Nullable String group) {
-        return woodDecoration((ArtanRegistrate) self(), name, material, materialBlock, factory, group);
+        return woodDecoration(self(), name, material, materialBlock, factory, group);
     }
 
     public <S extends WoodDecoration, P, F extends WoodDecorationBuilder<S, P, F>> WoodDecorationBuilder<S, P, F> woodDecoration(P parent, String name, Material material, NonNullSupplier<Block> materialBlock, WoodDecorationBuilder.IWoodDecorationFactory<S> factory,  @Nullable String group) {
@@ -392,7 +392,7 @@ abstract public class ArtanRegistrate<T extends ArtanRegistrate<T>> extends ModR
         return stoneSignalDecoration(name, Material.f_76278_, materialBlock, SignalStoneDecoration::new, group);
     }
     public <S extends SignalStoneDecoration, F extends SignalStoneDecorationBuilder<S, T, F>> SignalStoneDecorationBuilder<S, T, F> stoneSignalDecoration(String name, Material material, NonNullSupplier<Block> materialBlock, SignalStoneDecorationBuilder.ISignalStoneDecorationBuilderFactory<S> factory, @Nullable String group) {
-        return stoneSignalDecoration((ArtanRegistrate) self(), name, material, materialBlock, factory, group);
+        return stoneSignalDecoration(self(), name, material, materialBlock, factory, group);
     }
     public <S extends SignalStoneDecoration, P, F extends SignalStoneDecorationBuilder<S, P, F>> SignalStoneDecorationBuilder<S, P, F> stoneSignalDecoration(P parent, String name, Material material, NonNullSupplier<Block> materialBlock, SignalStoneDecorationBuilder.ISignalStoneDecorationBuilderFactory<S> factory,  @Nullable String group) {
         return (SignalStoneDecorationBuilder<S, P, F>) SignalStoneDecorationBuilder.create(this, parent, name, material, materialBlock, factory, group);
@@ -410,7 +410,7 @@ abstract public class ArtanRegistrate<T extends ArtanRegistrate<T>> extends ModR
         return (SignalWoodDecorationBuilder<SignalWoodDecoration, P, F>) woodSignalDecoration(parent, name, Material.f_76278_, materialBlock, SignalWoodDecoration::new, group);
     }
     public <S extends SignalWoodDecoration, F extends SignalWoodDecorationBuilder<S, T, F>> SignalWoodDecorationBuilder<S, T, F> woodSignalDecoration(String name, Material material, NonNullSupplier<Block> materialBlock, SignalWoodDecorationBuilder.ISignalWoodDecorationBuilderFactory<S> factory, @Nullable String group) {
-        return woodSignalDecoration((ArtanRegistrate) self(), name, material, materialBlock, factory, group);
+        return woodSignalDecoration(self(), name, material, materialBlock, factory, group);
     }
     public <S extends SignalWoodDecoration, P, F extends SignalWoodDecorationBuilder<S, P, F>> SignalWoodDecorationBuilder<S, P, F> woodSignalDecoration(P parent, String name, Material material, NonNullSupplier<Block> materialBlock, SignalWoodDecorationBuilder.ISignalWoodDecorationBuilderFactory<S> factory, @Nullable String group) {
         return (SignalWoodDecorationBuilder<S, P, F>) SignalWoodDecorationBuilder.create(this, parent, name, material, materialBlock, factory, group);
@@ -422,7 +422,7 @@ abstract public class ArtanRegistrate<T extends ArtanRegistrate<T>> extends ModR
         return flowerPot(name, p -> new FlowerPotBlock(null, () -> Blocks.f_50016_, p), material, group);
     }
     public <S extends FlowerPotBlock> ModBlockBuilder<S, T> flowerPot(String name, NonNullFunction<BlockBehaviour.Properties, S> factory, NonNullSupplier<Item> material, String group) {
-        return flowerPot((ArtanRegistrate) self(), name, factory, material, group);
+        return flowerPot(self(), name, factory, material, group);
     }
     public <S extends FlowerPotBlock, P> ModBlockBuilder<S, P> flowerPot(P parent, String name, NonNullFunction<BlockBehaviour.Properties, S> factory, NonNullSupplier<Item> material, String group) {
         return (ModBlockBuilder) block(parent, name, factory).initialProperties(Material.f_76310_).properties(p -> p.m_60966_().m_60955_())
@@ -440,7 +440,7 @@ abstract public class ArtanRegistrate<T extends ArtanRegistrate<T>> extends ModR
                 .blockstate(BlockStateGenUtils.flowerPotted(getResource("block/" + resource), name, plant));
     }
     public <S extends FlowerPotBlock> ModBlockBuilder<S, T> flowerPotted(String name, NonNullFunction<BlockBehaviour.Properties, S> factory, NonNullSupplier<Block> plant) {
-        return flowerPotted((ArtanRegistrate) self(), name, factory, plant);
+        return flowerPotted(self(), name, factory, plant);
     }
     /**
      * No item, model or recipe is configured for a potted block, only loot, the registration hook
@@ -458,7 +458,7 @@ abstract public class ArtanRegistrate<T extends ArtanRegistrate<T>> extends ModR
         return tintItem(name, Item::new, colors);
     }
     public <S extends Item> ModItemBuilder<S, T> tintItem(String name, NonNullFunction<Item.Properties, S> factory, int... colors) {
-        return tintItem((ArtanRegistrate) self(), name, factory, colors);
+        return tintItem(self(), name, factory, colors);
     }
     public <S extends Item, P> ModItemBuilder<S, P> tintItem(P parent, String name, NonNullFunction<Item.Properties, S> factory, int... colors) {
         // colors is captured by reference inside the supplier. If a caller passes its own array
@@ -470,7 +470,7 @@ abstract public class ArtanRegistrate<T extends ArtanRegistrate<T>> extends ModR
         return tintBlock(name, Block::new, colors);
     }
     public <S extends Block> ModBlockBuilder<S, T> tintBlock(String name, NonNullFunction<BlockBehaviour.Properties, S> factory, int... colors) {
-        return tintBlock((ArtanRegistrate) self(), name, factory, colors);
+        return tintBlock(self(), name, factory, colors);
     }
     public <S extends Block, P> ModBlockBuilder<S, P> tintBlock(P parent, String name, NonNullFunction<BlockBehaviour.Properties, S> factory, int... colors) {
         // Same lazy capture as tintItem. ColorGenUtils.block is called only when the color
@@ -489,7 +489,7 @@ abstract public class ArtanRegistrate<T extends ArtanRegistrate<T>> extends ModR
         return fence(name, material, FenceBlock::new, materialBlock, renderType, group);
     }
     public <S extends FenceBlock> ModBlockBuilder<S, T> fence(String name, Material material, NonNullFunction<BlockBehaviour.Properties, S> factory, NonNullSupplier<Block> materialBlock, String renderType, @Nullable String group) {
-        return fence((ArtanRegistrate) self(), name, material, factory, materialBlock, renderType, group);
+        return fence(self(), name, material, factory, materialBlock, renderType, group);
     }
     public <S extends FenceBlock, P> ModBlockBuilder<S, P> fence(P parent, String name, Material material, NonNullFunction<BlockBehaviour.Properties, S> factory, NonNullSupplier<Block> materialBlock, String renderType, @Nullable String group) {
         return (ModBlockBuilder) block(parent, name, factory).initialProperties(material).properties(p -> p.m_60913_(2.0F, 6.0F))
@@ -508,7 +508,7 @@ abstract public class ArtanRegistrate<T extends ArtanRegistrate<T>> extends ModR
         return tree(name, plankColor, woodColor, pTreeGrower, TreeBlocks::new);
     }
     public <S extends TreeBlocks> TreeBlocksBuilder<S, T> tree(String name, MaterialColor plankColor, MaterialColor woodColor, AbstractTreeGrower pTreeGrower, TreeBlocksBuilder.ITreeBlocksFactory<S> factory) {
-        return tree((ArtanRegistrate) self(), name, plankColor, woodColor, pTreeGrower, factory);
+        return tree(self(), name, plankColor, woodColor, pTreeGrower, factory);
     }
     public <S extends TreeBlocks, P> TreeBlocksBuilder<S, P> tree(P parent, String name, MaterialColor plankColor, MaterialColor woodColor, AbstractTreeGrower pTreeGrower, TreeBlocksBuilder.ITreeBlocksFactory<S> factory) {
         return TreeBlocksBuilder.create(this, parent, name, plankColor, woodColor, pTreeGrower, factory);
@@ -522,7 +522,7 @@ abstract public class ArtanRegistrate<T extends ArtanRegistrate<T>> extends ModR
         return treeDecoration(name, treeBlocks, TreeDecoration::new, group);
     }
     public <S extends TreeDecoration> TreeDecorationBuilder<S, T> treeDecoration(String name, TreeBlocks treeBlocks, TreeDecorationBuilder.ITreeDecorationFactory<S> factory, String group) {
-        return treeDecoration((ArtanRegistrate) self(), name, treeBlocks, factory, group);
+        return treeDecoration(self(), name, treeBlocks, factory, group);
     }
     public <S extends TreeDecoration, P> TreeDecorationBuilder<S, P> treeDecoration(@NonnullType P parent, String name, TreeBlocks treeBlocks, TreeDecorationBuilder.ITreeDecorationFactory<S> factory, String group) {
         return TreeDecorationBuilder.create(this, parent, name, treeBlocks, factory, group);
@@ -540,7 +540,7 @@ abstract public class ArtanRegistrate<T extends ArtanRegistrate<T>> extends ModR
         return (LeavesDecorationBuilder<LeavesDecorationBuilder.LeavesDecoration, P, F>) leavesDecoration(parent, name, Material.f_76274_, materialBlock, LeavesDecorationBuilder.LeavesDecoration::new, group);
     }
     public <S extends LeavesDecorationBuilder.LeavesDecoration, F extends LeavesDecorationBuilder<S, T, F>> LeavesDecorationBuilder<S, T, F> leavesDecoration(String name, Material material, NonNullSupplier<Block> materialBlock, LeavesDecorationBuilder.ILeavesDecorationBuilderFactory<S> factory, @Nullable String group) {
-        return leavesDecoration((ArtanRegistrate) self(), name, material, materialBlock, factory, group);
+        return leavesDecoration(self(), name, material, materialBlock, factory, group);
     }
     public <S extends LeavesDecorationBuilder.LeavesDecoration, P, F extends LeavesDecorationBuilder<S, P, F>> LeavesDecorationBuilder<S, P, F> leavesDecoration(P parent, String name, Material material, NonNullSupplier<Block> materialBlock, LeavesDecorationBuilder.ILeavesDecorationBuilderFactory<S> factory,  @Nullable String group) {
         return (LeavesDecorationBuilder<S, P, F>) LeavesDecorationBuilder.create(this, parent, name, material, materialBlock, factory, group);
@@ -560,10 +560,10 @@ abstract public class ArtanRegistrate<T extends ArtanRegistrate<T>> extends ModR
         return armorItems(name, material, (ArmorItemsBuilder.IArmorItemFactory<ArmorItem>) ArmorItem::new, netheriteUpgradeBaseArmorItems);
     }
     public <F extends ArmorItem> ArmorItemsBuilder<ArmorItems<F>, T, F> armorItems(String name, ArmorMaterial material, ArmorItemsBuilder.IArmorItemFactory<F> armorItemFactory) {
-        return armorItems(name, material, armorItemFactory, ArmorItems::new);
+        return armorItems(name, material, armorItemFactory, ArmorItems<F>::new);
     }
     public <F extends ArmorItem> ArmorItemsBuilder<ArmorItems<F>, T, F> armorItems(String name, ArmorMaterial material, ArmorItemsBuilder.IArmorItemFactory<F> armorItemFactory, @Nullable ArmorItems<?> netheriteUpgradeBaseArmorItems) {
-        return armorItems(name, material, armorItemFactory, ArmorItems::new, netheriteUpgradeBaseArmorItems);
+        return armorItems(name, material, armorItemFactory, ArmorItems<F>::new, netheriteUpgradeBaseArmorItems);
     }
     public <S extends ArmorItems<ArmorItem>> ArmorItemsBuilder<S, T, ArmorItem> armorItems(String name, ArmorMaterial material, ArmorItemsBuilder.IArmorItemsFactory<S, ArmorItem> factory) {
         // The cast pins the first argument to the single-item factory so the call lands on the
@@ -579,10 +579,10 @@ abstract public class ArtanRegistrate<T extends ArtanRegistrate<T>> extends ModR
     public <S extends ArmorItems<F>, F extends ArmorItem> ArmorItemsBuilder<S, T, F> armorItems(String name, ArmorMaterial material, ArmorItemsBuilder.IArmorItemFactory<F> armorItemFactory, ArmorItemsBuilder.IArmorItemsFactory<S, F> factory) {
         // The netherite base is passed as null explicitly. This is the one armorItems entry point
         // without that parameter, and every shorter form without it funnels through here.
-        return armorItems((ArtanRegistrate) self(), name, material, armorItemFactory, factory, null);
+        return armorItems(self(), name, material, armorItemFactory, factory, null);
     }
     public <S extends ArmorItems<F>, F extends ArmorItem> ArmorItemsBuilder<S, T, F> armorItems(String name, ArmorMaterial material, ArmorItemsBuilder.IArmorItemFactory<F> armorItemFactory, ArmorItemsBuilder.IArmorItemsFactory<S, F> factory, @Nullable ArmorItems<?> netheriteUpgradeBaseArmorItems) {
-        return armorItems((ArtanRegistrate) self(), name, material, armorItemFactory, factory, netheriteUpgradeBaseArmorItems);
+        return armorItems(self(), name, material, armorItemFactory, factory, netheriteUpgradeBaseArmorItems);
     }
     public <S extends ArmorItems<F>, P, F extends ArmorItem> ArmorItemsBuilder<S, P, F> armorItems(P parent, String name, ArmorMaterial material, ArmorItemsBuilder.IArmorItemFactory<F> armorItemFactory, ArmorItemsBuilder.IArmorItemsFactory<S, F> factory, @Nullable ArmorItems<?> netheriteUpgradeBaseArmorItems) {
         // The netherite base may be null on every path that reaches here. It is passed to

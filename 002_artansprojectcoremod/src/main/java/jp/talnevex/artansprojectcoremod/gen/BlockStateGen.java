@@ -6,6 +6,7 @@ import jp.talnevex.artansprojectcoremod.block.PlantBlock;
 import jp.talnevex.artansprojectcoremod.block.TileBlock;
 import jp.talnevex.artansprojectcoremod.block.VerticalSlabBlock;
 import jp.talnevex.artansprojectcoremod.block.properties.VerticalSlabType;
+import jp.talnevex.artansprojectcoremod.utils.BlockUtils;
 import jp.talnevex.repack.registrate.providers.DataGenContext;
 import jp.talnevex.repack.registrate.providers.RegistrateBlockstateProvider;
 import jp.talnevex.repack.registrate.util.nullness.NonNullBiConsumer;
@@ -179,7 +180,7 @@ public final class BlockStateGen {
 	public static <T extends SlabBlock> void slab(DataGenContext<Block, T> ctx, RegistrateBlockstateProvider prov, String baseName, NonNullSupplier<Block> block, ResourceLocation texture) {
 		// The double slab is a cube model named after the full block's registry name, so it is
 		// written under that block's model name.
-		var doubleSlab = prov.models().cubeAll(block.get().getRegistryName().m_135815_(), texture);
+		var doubleSlab = prov.models().cubeAll(BlockUtils.getRegistryName(block).m_135815_(), texture);
 		slab(ctx, prov, baseName, doubleSlab, texture, texture, texture);
 	}
 
@@ -207,7 +208,7 @@ public final class BlockStateGen {
 	 * every face.
 	 */
 	public static <T extends VerticalSlabBlock> void verticalSlab(DataGenContext<Block, T> ctx, RegistrateBlockstateProvider prov, String baseName, NonNullSupplier<Block> block, ResourceLocation texture) {
-		var doubleSlab = prov.models().cubeAll(block.get().getRegistryName().m_135815_(), texture);
+		var doubleSlab = prov.models().cubeAll(BlockUtils.getRegistryName(block).m_135815_(), texture);
 		verticalSlab(ctx, prov, baseName, doubleSlab, texture, texture, texture, texture);
 	}
 
@@ -382,7 +383,7 @@ public final class BlockStateGen {
 	public static <T extends TrapDoorBlock> NonNullBiConsumer<DataGenContext<Block, T>, RegistrateBlockstateProvider> trapDoor(String id, NonNullSupplier<Block> block) {
 		// The block texture is looked up inside the consumer, so the supplier is read only when
 		// generation runs.
-		return (c, p) -> trapDoor(id, p.blockTexture(block.get())).accept(c, p);
+		return (c, p) -> BlockStateGen.<T>trapDoor(id, p.blockTexture(block.get())).accept(c, p);
 	}
 
 	public static <T extends TrapDoorBlock> NonNullBiConsumer<DataGenContext<Block, T>, RegistrateBlockstateProvider> trapDoor(String id, ResourceLocation texture) {

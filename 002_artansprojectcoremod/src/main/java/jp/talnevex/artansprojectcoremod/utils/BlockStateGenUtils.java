@@ -580,7 +580,7 @@ public final class BlockStateGenUtils {
     public static <T extends TrapDoorBlock> NonNullBiConsumer<DataGenContext<Block, T>, RegistrateBlockstateProvider> trapDoor(String name, NonNullSupplier<Block> material) {
         // The material's block texture is resolved only when the callback runs, then handed to the
         // ResourceLocation overload.
-        return (ctx, prov) -> trapDoor(name, prov.blockTexture(material.get())).accept(ctx, prov);
+        return (ctx, prov) -> BlockStateGenUtils.<T>trapDoor(name, prov.blockTexture(material.get())).accept(ctx, prov);
     }
 
     public static <T extends TrapDoorBlock> NonNullBiConsumer<DataGenContext<Block, T>, RegistrateBlockstateProvider> trapDoor(String name, ResourceLocation resourceLocation) {

@@ -12,6 +12,7 @@ import net.minecraft.data.recipes.ShapelessRecipeBuilder;
 import net.minecraft.data.recipes.SimpleCookingRecipeBuilder;
 import net.minecraft.data.recipes.SingleItemRecipeBuilder;
 import net.minecraft.data.recipes.SmithingTransformRecipeBuilder;
+import net.minecraft.data.recipes.UpgradeRecipeBuilder;
 import net.minecraft.world.item.Item;
 import net.minecraft.world.item.Items;
 import net.minecraft.world.item.crafting.Ingredient;
@@ -95,6 +96,13 @@ public final class RecipeGenUtils {
                 .m_126127_('#', block.get())
                 .m_126130_("##")
                 .m_126132_("has_item", RegistrateRecipeProvider.m_125977_(block.get()));
+    }
+
+    /**
+     * Filed under BUILDING_BLOCKS, as the tile reverse recipes built with a category are.
+     */
+    public static ShapedRecipeBuilder craft22(NonNullSupplier<Item> material, NonNullSupplier<Block> result) {
+        return craft22(RecipeCategory.BUILDING_BLOCKS, material, result);
     }
 
     /**
@@ -281,6 +289,15 @@ public final class RecipeGenUtils {
     // Smithing
 
     public final static class Smithing {
+        /**
+         * The base piece upgraded with a netherite ingot into the result, in the legacy smithing
+         * form that callers save with m_126392_.
+         */
+        public static UpgradeRecipeBuilder netheriteUpgrade(NonNullSupplier<? extends ItemLike> base, NonNullSupplier<Item> result) {
+            return UpgradeRecipeBuilder.m_126385_(Ingredient.m_43929_(base.get()), Ingredient.m_43929_(Items.f_42418_), result.get())
+                    .m_126389_("has_netherite_ingot", RegistrateRecipeProvider.m_125977_(Items.f_42418_));
+        }
+
         /**
          * Uses the fixed upgrade item f_42418_. The template in smithingUpgrade is also fixed, so
          * only the base material and the result vary.

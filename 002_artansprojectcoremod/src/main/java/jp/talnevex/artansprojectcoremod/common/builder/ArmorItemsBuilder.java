@@ -124,10 +124,10 @@ public class ArmorItemsBuilder<T extends ArmorItems<F>, P, F extends ArmorItem> 
 
     @Override
     public ArmorItemsBuilder<T, P, F> lang(String name) {
-        helmetItem.lang(name + "Helmet");
-        chestplateItem.lang(name + "Chestplate");
-        leggingsItem.lang(name + "Leggings");
-        bootsItem.lang(name + "Boots");
+        helmetItem.lang(name + " Helmet");
+        chestplateItem.lang(name + " Chestplate");
+        leggingsItem.lang(name + " Leggings");
+        bootsItem.lang(name + " Boots");
 
         return this;
     }

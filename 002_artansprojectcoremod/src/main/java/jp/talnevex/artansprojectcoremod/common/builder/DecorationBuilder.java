@@ -25,6 +25,7 @@ import net.minecraft.world.item.Item;
 import net.minecraft.world.level.block.Block;
 import net.minecraft.world.level.block.SlabBlock;
 import net.minecraft.world.level.block.StairBlock;
+import net.minecraft.world.level.material.Material;
 
 /**
  * Builds slab, vertical slab, stairs and tile blocks from one material. On register, the factory
@@ -41,7 +42,7 @@ public abstract class DecorationBuilder<T extends DecorationBuilder.Decoration, 
     protected final String group;
     protected final INoSignalDecorationFactory<T> factory;
 
-    protected DecorationBuilder(ArtanRegistrate<?> owner, P parent, String name, NonNullSupplier<Block> initialMaterial, NonNullSupplier<Block> materialBlock, INoSignalDecorationFactory<T> factory, @Nullable String group) {
+    protected DecorationBuilder(ArtanRegistrate<?> owner, P parent, String name, Material initialMaterial, NonNullSupplier<Block> materialBlock, INoSignalDecorationFactory<T> factory, @Nullable String group) {
         super(parent);
         this.factory = factory;
         this.name = name;
@@ -51,21 +52,21 @@ public abstract class DecorationBuilder<T extends DecorationBuilder.Decoration, 
         // "null_slab". With group "stone", the slab gets "stone_slab".
         Function<String, String> groupFunc = (s) -> group == null ? null : group + s;
 
-        slabBlock = (ModBlockBuilder) owner.slab(this, name + "_slab", SlabBlock::new, initialMaterial, materialBlock, null, groupFunc.apply("_slab"))
+        slabBlock = (ModBlockBuilder) owner.slab(this, name + "_slab", initialMaterial, SlabBlock::new, materialBlock, null, groupFunc.apply("_slab"))
                 .item().tag(ItemTags.f_13139_).build()
                 .tag(BlockTags.f_13031_);
 
-        verticalSlabBlock = (ModBlockBuilder) owner.verticalSlab(this, name + "_vertical_slab", VerticalSlabBlock::new, initialMaterial, materialBlock, null, groupFunc.apply("_vertical_slab"))
+        verticalSlabBlock = (ModBlockBuilder) owner.verticalSlab(this, name + "_vertical_slab", initialMaterial, VerticalSlabBlock::new, materialBlock, null, groupFunc.apply("_vertical_slab"))
                 .item().tag(ItemTagInit.VERTICAL_SLAB.get()).build()
                 .tag(BlockTagInit.VERTICAL_SLAB.get());
 
         // The stair block takes the material block's state through a supplier, so materialBlock is
         // read only when the stair block is created.
-        stairsBlock = (ModBlockBuilder) owner.stairs(this, name + "_stairs", p -> new StairBlock(() -> materialBlock.get().m_49966_(), p), initialMaterial, materialBlock, null, groupFunc.apply("_stairs"))
+        stairsBlock = (ModBlockBuilder) owner.stairs(this, name + "_stairs", initialMaterial, p -> new StairBlock(() -> materialBlock.get().m_49966_(), p), materialBlock, null, groupFunc.apply("_stairs"))
                 .item().tag(ItemTags.f_13138_).build()
                 .tag(BlockTags.f_13030_);
 
-        tileBlock = (ModBlockBuilder) owner.tile(this, name + "_tile", TileBlock::new, initialMaterial, materialBlock, materialBlock, null, groupFunc.apply("_tile"))
+        tileBlock = (ModBlockBuilder) owner.tile(this, name + "_tile", initialMaterial, TileBlock::new, materialBlock, materialBlock, null, groupFunc.apply("_tile"))
                 .item().tag(ItemTagInit.TILE.get()).build()
                 .tag(BlockTagInit.TILE.get());
     }

@@ -40,7 +40,7 @@ public class FlowerBuilder<T extends  Flower<F>, P, F extends FlowerBlock>
 		// The item is modelled from the block texture at "block/<name>". It is added to the
 		// composter at 0.65 only after the item registry has run, so the item exists by then.
 		this.flowerBlock =
-				owner.block(this, name, flowerBlockFactory::apply)
+				(ModBlockBuilder) owner.block(this, name, flowerBlockFactory::apply)
 						.initialProperties(SharedProperties::flower)
 						.properties(p -> p
 								.m_60910_()

@@ -27,6 +27,7 @@ import net.minecraft.world.level.block.Block;
 import net.minecraft.world.level.block.FenceBlock;
 import net.minecraft.world.level.block.SlabBlock;
 import net.minecraft.world.level.block.SoundType;
+import net.minecraft.world.level.material.Material;
 
 /**
  * Builds slab, vertical slab, tile and fence blocks from one material block, all with leaves
@@ -55,7 +56,7 @@ public class LeavesDecorationBuilder<
 	protected String renderType = "cutout";
 
 	protected LeavesDecorationBuilder(ArtanRegistrate<?> owner, P parent,
-									  String name, NonNullSupplier<Block> materialBlock,
+									  String name, Material material, NonNullSupplier<Block> materialBlock,
 									  ILeavesDecorationBuilderFactory<T> factory,
 									  @Nullable String group) {
 		super(parent);
@@ -68,7 +69,7 @@ public class LeavesDecorationBuilder<
 		// group "oak" gives "oak_slab".
 		final Function<String, String> groupFunc = s -> group == null ? null : group + s;
 
-		this.slabBlock = owner.slab(this, name + "_slab", SlabBlock::new, SharedProperties::leaves, materialBlock, renderType, groupFunc.apply("_slab"))
+		this.slabBlock = (ModBlockBuilder) owner.slab(this, name + "_slab", material, SlabBlock::new, materialBlock, renderType, groupFunc.apply("_slab"))
 				.properties(p -> p
 						.m_60978_(0.2F)
 						.m_60918_(SoundType.f_56740_))
@@ -90,7 +91,7 @@ public class LeavesDecorationBuilder<
 				});
 
 
-		this.verticalSlabBlock = owner.verticalSlab(this, name + "_vertical_slab", VerticalSlabBlock::new, SharedProperties::leaves, materialBlock, renderType, groupFunc.apply("_vertical_slab"))
+		this.verticalSlabBlock = (ModBlockBuilder) owner.verticalSlab(this, name + "_vertical_slab", material, VerticalSlabBlock::new, materialBlock, renderType, groupFunc.apply("_vertical_slab"))
 				.properties(p -> p
 						.m_60978_(0.2F)
 						.m_60918_(SoundType.f_56740_))
@@ -110,7 +111,7 @@ public class LeavesDecorationBuilder<
 
 		// Its recipe is overwritten in register(), so only the properties, tags and item set here
 		// remain.
-		this.tileBlock = owner.tile(this, name + "_tile", TileBlock::new, SharedProperties::leaves, materialBlock, materialBlock, renderType, groupFunc.apply("_tile"))
+		this.tileBlock = (ModBlockBuilder) owner.tile(this, name + "_tile", material, TileBlock::new, materialBlock, materialBlock, renderType, groupFunc.apply("_tile"))
 				.properties(p -> p
 						.m_60978_(0.2F)
 						.m_60918_(SoundType.f_56740_))
@@ -128,7 +129,7 @@ public class LeavesDecorationBuilder<
 							.m_176500_(consumer, name + "_tile_reverse");
 				});
 
-		this.fenceBlock = owner.fence(this, name + "_fence", FenceBlock::new, SharedProperties::leaves, materialBlock, renderType, groupFunc.apply("_fence"))
+		this.fenceBlock = (ModBlockBuilder) owner.fence(this, name + "_fence", material, FenceBlock::new, materialBlock, renderType, groupFunc.apply("_fence"))
 				.properties(p -> p
 						.m_60978_(0.2F)
 						.m_60918_(SoundType.f_56740_))
@@ -140,9 +141,9 @@ public class LeavesDecorationBuilder<
 	}
 
 	public static <T extends LeavesDecoration, P, F extends LeavesDecorationBuilder<T, P, F>> LeavesDecorationBuilder<T, P, F> create(
-			ArtanRegistrate<?> owner, P parent, String name, NonNullSupplier<Block> materialBlock,
+			ArtanRegistrate<?> owner, P parent, String name, Material material, NonNullSupplier<Block> materialBlock,
 			ILeavesDecorationBuilderFactory<T> factory, @Nullable String group) {
-		return new LeavesDecorationBuilder<>(owner, parent, name, materialBlock, factory, group);
+		return new LeavesDecorationBuilder<>(owner, parent, name, material, materialBlock, factory, group);
 	}
 
 	public ModBlockBuilder<SlabBlock, F> slab() {

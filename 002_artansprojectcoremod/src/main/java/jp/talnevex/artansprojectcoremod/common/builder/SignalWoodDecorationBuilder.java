@@ -53,7 +53,7 @@ public class SignalWoodDecorationBuilder<T extends SignalWoodDecoration, P, F ex
         // A null group stays null, so those recipes get no group. Otherwise the suffix is
         // appended: group "oak" gives "oak_fence".
         final Function<String, String> groupFunc = s -> group == null ? null : group + s;
-        fenceBlock = owner.fence(this, name + "_fence", material, FenceBlock::new, materialBlock, null, groupFunc.apply("_fence")).burnItem(300).tag(ItemTags.f_13176_).build().tag(BlockTags.f_13098_).properties(p -> p.m_60978_(2.0f).m_60918_(SoundType.f_56736_));
+        fenceBlock = (ModBlockBuilder) owner.fence(this, name + "_fence", material, FenceBlock::new, materialBlock, null, groupFunc.apply("_fence")).burnItem(300).tag(ItemTags.f_13176_).build().tag(BlockTags.f_13098_).properties(p -> p.m_60978_(2.0f).m_60918_(SoundType.f_56736_));
 
         // This must run after fenceBlock is assigned, because the overridden tag() forwards to
         // fenceBlock.

@@ -46,7 +46,7 @@ public class StoneDecorationBuilder<T extends StoneDecoration, P, F extends Ston
         // "stone_wall".
         final Function<String, String> groupFunc = s -> group == null ? null : group + s;
         // The wall gets the same properties call as the other four blocks.
-        wallBlock = owner.wall(this, name + "_wall", material, WallBlock::new, materialBlock, null, groupFunc.apply("_wall")).properties(p -> p.m_60978_(2.0f).m_60918_(SoundType.f_56742_).m_60999_()).item().tag(ItemTags.f_13140_).build().tag(BlockTags.f_13032_);
+        wallBlock = (ModBlockBuilder) owner.wall(this, name + "_wall", material, WallBlock::new, materialBlock, null, groupFunc.apply("_wall")).properties(p -> p.m_60978_(2.0f).m_60918_(SoundType.f_56742_).m_60999_()).item().tag(ItemTags.f_13140_).build().tag(BlockTags.f_13032_);
 
         // This must run after wallBlock is assigned, because the overridden tag() forwards to it.
         tag(BlockTags.f_144282_);

@@ -91,7 +91,7 @@ public class TreeBlocksBuilder<T extends TreeBlocks, P> extends BaseBuilder<T, P
         owner.addBlockTag(BlockTags.f_13104_, blockSaplingsTagKey);
 
         // Logs and wood
-        Log = owner.block(this, name + "_log", WoodBlock::new)
+        Log = (ModBlockBuilder) owner.block(this, name + "_log", WoodBlock::new)
                 .initialProperties(Material.f_76320_, plankColor)
                 .properties(p -> BlockBehaviour.Properties.m_60947_(Material.f_76320_, (state) -> state.m_61143_(RotatedPillarBlock.f_55923_) == Direction.Axis.Y ? plankColor : woodColor)
                         .m_60978_(2.0F)
@@ -104,7 +104,7 @@ public class TreeBlocksBuilder<T extends TreeBlocks, P> extends BaseBuilder<T, P
 
         // Unlike Log, this extends p, so it keeps the single plankColor from initialProperties on
         // every axis.
-        StrippedLog = owner.block(this, "stripped_" + name + "_log", RotatedPillarBlock::new)
+        StrippedLog = (ModBlockBuilder) owner.block(this, "stripped_" + name + "_log", RotatedPillarBlock::new)
                 .initialProperties(Material.f_76320_, plankColor)
                 .properties(p -> p.m_60978_(2.0F)
                         .m_60918_(SoundType.f_56736_))
@@ -114,7 +114,7 @@ public class TreeBlocksBuilder<T extends TreeBlocks, P> extends BaseBuilder<T, P
                 .blockstate(BlockStateGenUtils.log())
                 .tag(blockLogTagKey, BlockTags.f_144280_);
 
-        Wood = owner.block(this, name + "_wood", WoodBlock::new)
+        Wood = (ModBlockBuilder) owner.block(this, name + "_wood", WoodBlock::new)
                 .initialProperties(Material.f_76320_, plankColor)
                 .properties(p -> BlockBehaviour.Properties.m_60947_(Material.f_76320_, (state) -> state.m_61143_(RotatedPillarBlock.f_55923_) == Direction.Axis.Y ? plankColor : woodColor)
                         .m_60978_(2.0F)
@@ -125,7 +125,7 @@ public class TreeBlocksBuilder<T extends TreeBlocks, P> extends BaseBuilder<T, P
                 .blockstate(BlockStateGenUtils.wood(owner, name + "_wood", name + "_log"))
                 .tag(blockLogTagKey, BlockTags.f_144280_);
 
-        StrippedWood = owner.block(this, "stripped_" + name + "_wood", RotatedPillarBlock::new)
+        StrippedWood = (ModBlockBuilder) owner.block(this, "stripped_" + name + "_wood", RotatedPillarBlock::new)
                 .initialProperties(Material.f_76320_, plankColor)
                 .properties(p -> p.m_60978_(2.0F)
                         .m_60918_(SoundType.f_56736_))
@@ -136,7 +136,7 @@ public class TreeBlocksBuilder<T extends TreeBlocks, P> extends BaseBuilder<T, P
                 .tag(blockLogTagKey, BlockTags.f_144280_);
 
         // Plank
-        Planks = owner.block(this, name + "_planks", Block::new)
+        Planks = (ModBlockBuilder) owner.block(this, name + "_planks", Block::new)
                 .initialProperties(Material.f_76320_, plankColor)
                 .properties(p -> p.m_60913_(2.0F, 3.0F)
                         .m_60918_(SoundType.f_56736_))
@@ -151,7 +151,7 @@ public class TreeBlocksBuilder<T extends TreeBlocks, P> extends BaseBuilder<T, P
                 .tag(blockPlanksTagKey, BlockTags.f_144280_);
 
         // Leave
-        Leave = owner.block(this, name + "_leaves", LeavesBlock::new)
+        Leave = (ModBlockBuilder) owner.block(this, name + "_leaves", LeavesBlock::new)
                 .initialProperties(Material.f_76274_)
                 .properties(p -> p.m_60978_(0.2F)
                         .m_60977_()
@@ -168,7 +168,7 @@ public class TreeBlocksBuilder<T extends TreeBlocks, P> extends BaseBuilder<T, P
                 .tag(BlockTags.f_13035_);
 
         // Sapling
-        Sapling = owner.block(this, name + "_sapling", p -> new SaplingBlock(pTreeGrower, p))
+        Sapling = (ModBlockBuilder) owner.block(this, name + "_sapling", p -> new SaplingBlock(pTreeGrower, p))
                 .initialProperties(Material.f_76300_)
                 .properties(p -> p.m_60910_()
                         .m_60977_()
@@ -289,7 +289,7 @@ public class TreeBlocksBuilder<T extends TreeBlocks, P> extends BaseBuilder<T, P
         Wood.lang(s + " Wood");
         StrippedWood.lang("Stripped " + s + " Wood");
         Planks.lang(s + " Planks");
-        Leave.lang(s + " Leave");
+        Leave.lang(s + " Leaves");
         Sapling.lang(s + " Sapling");
         // The potted sapling is given the same display name as the sapling.
         SaplingPotted.lang(s + " Sapling");

@@ -51,7 +51,7 @@ public class WoodDecorationBuilder<T extends WoodDecoration, P, F extends WoodDe
 		this.group = group;
 		// A null group stays null. With group "oak" this gives "oak_fence".
 		Function<String, String> groupFunc = s -> group == null ? null : group + s;
-		fenceBlock = owner.fence(this, name + "_fence", material, FenceBlock::new, materialBlock, null, groupFunc.apply("_fence"))
+		fenceBlock = (ModBlockBuilder) owner.fence(this, name + "_fence", material, FenceBlock::new, materialBlock, null, groupFunc.apply("_fence"))
 				.burnItem(300)
 				.tag(ItemTags.f_13176_)
 				.build()
