@@ -1,20 +1,31 @@
 package jp.talnevex.example;
 
 import jp.talnevex.artansprojectcoremod.block.ToolTipBlock;
+import jp.talnevex.artansprojectcoremod.tabs.CreativeTab;
 import jp.talnevex.repack.registrate.util.entry.BlockEntry;
 
+import net.minecraft.world.item.ItemStack;
+import net.minecraft.world.item.Items;
+import net.minecraft.world.level.block.Block;
+import net.minecraft.world.level.block.Blocks;
+import net.minecraft.world.level.block.FlowerPotBlock;
+import net.minecraft.world.level.block.PressurePlateBlock;
+import net.minecraft.world.level.material.Material;
 import net.minecraftforge.fml.common.Mod;
 import net.minecraftforge.fml.javafmlmod.FMLJavaModLoadingContext;
 
 /**
- * A small mod that depends on the core mod: it registers one block with its item, English and
- * Japanese names and tooltips through its registrate.
+ * A small mod that depends on the core mod: through its registrate it registers one block with its
+ * item, English and Japanese names and tooltips, one block of each ArtanRegistrate preset made
+ * from it, a flower pot with a potted fern, tinted entries and a creative tab.
  */
 @Mod(ExampleMod.MOD_ID)
 public class ExampleMod {
     public static final String MOD_ID = "examplemod";
 
     public static BlockEntry<ToolTipBlock> MARBLE;
+    public static BlockEntry<FlowerPotBlock> MARBLE_POT;
+    public static CreativeTab TAB;
 
     public ExampleMod() {
         ExampleRegistrate registrate = ExampleRegistrate.create(MOD_ID, FMLJavaModLoadingContext.get().getModEventBus());
@@ -25,5 +36,19 @@ public class ExampleMod {
                 .jpLangToolTip("磨かれた石。", "触れると冷たい。")
                 .simpleItem()
                 .register();
+        registrate.stoneButton("marble_button", MARBLE::get, null).register();
+        registrate.pressurePlate("marble_pressure_plate", PressurePlateBlock.Sensitivity.MOBS, MARBLE::get, null).register();
+        registrate.pressurePlate("heavy_marble_pressure_plate", 150, MARBLE::get, null).register();
+        registrate.tile("marble_tile", MARBLE::get, MARBLE::get, null, "marble").register();
+        registrate.slab("marble_slab", MARBLE::get, null, "marble").register();
+        registrate.verticalSlab("marble_vertical_slab", MARBLE::get, null, "marble").register();
+        registrate.stairs("marble_stairs", MARBLE::get, null).register();
+        registrate.wall("marble_wall", MARBLE::get, null).register();
+        registrate.fence("marble_fence", Material.f_76278_, MARBLE::get, "cutout").register();
+        MARBLE_POT = registrate.flowerPot("marble_flower_pot", () -> MARBLE.get().m_5456_(), "pots").register();
+        registrate.flowerPotted("marble_potted_fern", "marble_flower_pot", MARBLE_POT::get, () -> Blocks.f_50035_).register();
+        registrate.tintItem("tinted_marble_chip", 0xE0E0E0, 0x808080).register();
+        registrate.tintBlock("tinted_marble", 0xC0C0FF).simpleItem().register();
+        TAB = registrate.tab(MOD_ID, () -> new ItemStack(MARBLE.get())).lang("Example Mod").jpLang("サンプルMOD").register();
     }
 }

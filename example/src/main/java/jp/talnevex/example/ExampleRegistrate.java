@@ -1,13 +1,14 @@
 package jp.talnevex.example;
 
-import jp.talnevex.artansprojectcoremod.plugin.registrate.ModRegistrate;
+import jp.talnevex.artansprojectcoremod.ArtanRegistrate;
 
 import net.minecraftforge.eventbus.api.IEventBus;
 
 /**
- * The depending mod's registrate: its entries register on the mod bus it is given.
+ * The depending mod's registrate: the core mod's ArtanRegistrate, whose entries register on the
+ * mod bus it is given.
  */
-public class ExampleRegistrate extends ModRegistrate<ExampleRegistrate> {
+public class ExampleRegistrate extends ArtanRegistrate<ExampleRegistrate> {
     protected ExampleRegistrate(String modid) {
         super(modid);
     }

@@ -28,6 +28,7 @@ import net.minecraft.world.level.block.SlabBlock;
 import net.minecraft.world.level.block.StairBlock;
 import net.minecraft.world.level.block.TrapDoorBlock;
 import net.minecraft.world.level.block.WallBlock;
+import net.minecraft.world.level.block.WeightedPressurePlateBlock;
 import net.minecraft.world.level.block.state.properties.AttachFace;
 import net.minecraft.world.level.block.state.properties.BlockStateProperties;
 import net.minecraft.world.level.block.state.properties.Half;
@@ -177,9 +178,12 @@ public final class BlockStateGenUtils {
             pressurePlate.renderType(renderType);
             pressurePlatePressed.renderType(renderType);
         }
-        // Only the boolean property is keyed, so the block must have no other property that needs
-        // its own variant.
-        prov.getVariantBuilder(ctx.get()).partialState().with(BlockStateProperties.f_61448_, false).modelForState().modelFile(pressurePlate).addModel()
+        // A weighted plate has a power level instead of the boolean property, and shows the pressed
+        // model at any power above 0. Other plates are keyed on the boolean property alone, so they
+        // must have no other property that needs its own variant.
+        if (ctx.get() instanceof WeightedPressurePlateBlock) prov.getVariantBuilder(ctx.get()).forAllStates(state -> ConfiguredModel.builder()
+                .modelFile(state.m_61143_(BlockStateProperties.f_61426_) > 0 ? pressurePlatePressed : pressurePlate).build());
+        else prov.getVariantBuilder(ctx.get()).partialState().with(BlockStateProperties.f_61448_, false).modelForState().modelFile(pressurePlate).addModel()
                 .partialState().with(BlockStateProperties.f_61448_, true).modelForState().modelFile(pressurePlatePressed).addModel();
         prov.simpleBlockItem(ctx.get(), pressurePlate);
     }

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's Blocks: the vanilla blocks the code names (and water), registered under their ids with their items (plants whose items Items holds without theirs).
+// Stand-in for Minecraft's Blocks: the vanilla blocks the code names (and water), registered under their ids with their items (the plants' items are in Items).
 package net.minecraft.world.level.block;
 
 import net.minecraft.core.Registry;
@@ -45,7 +45,7 @@ public class Blocks {
             .m_60918_(SoundType.f_56740_).m_60955_())); // OAK_LEAVES
     public static final Block f_50092_ = Registry.f_122824_.register(new ResourceLocation("wheat"), new CropBlock(BlockBehaviour.Properties.m_60939_(Material.f_76300_)
             .m_60910_().m_60977_().m_60966_().m_60918_(SoundType.f_56758_))); // WHEAT
-    // Plants whose items Items holds as plain items.
+    // Plants whose block items Items holds.
     public static final Block f_50035_ = plant("fern"); // FERN
     public static final Block f_50571_ = plant("bamboo"); // BAMBOO
     public static final Block f_50128_ = plant("cactus"); // CACTUS
