@@ -18,12 +18,14 @@ import jp.talnevex.artansprojectcoremod.block.VerticalSlabBlock;
 import jp.talnevex.artansprojectcoremod.block.properties.VerticalSlabType;
 import jp.talnevex.artansprojectcoremod.plugin.registrate.builder.ModBlockBuilder;
 import jp.talnevex.artansprojectcoremod.plugin.registrate.builder.ModItemBuilder;
+import jp.talnevex.artansprojectcoremod.tabs.CreativeTab;
 import jp.talnevex.artansprojectcoremod.utils.GrassColorGenUtils;
 import jp.talnevex.repack.registrate.util.entry.BlockEntry;
 
 import net.minecraft.client.color.block.BlockColor;
 import net.minecraft.client.color.item.ItemColor;
 import net.minecraft.core.BlockPos;
+import net.minecraft.core.NonNullList;
 import net.minecraft.resources.ResourceLocation;
 import net.minecraft.world.item.Item;
 import net.minecraft.world.item.ItemStack;
@@ -184,5 +186,24 @@ class ArtanRegistratePresetsTest {
         assertEquals(0x123456, grass.m_92566_(null, level, pos, 0));
         assertEquals(level.getGrassColor(pos), grass.m_92566_(null, level, pos, 1));
         assertEquals(GrassColor.m_46415_(0.5D, 1.0D), GrassColorGenUtils.color().get().m_92566_(null, null, null, 0));
+    }
+
+    @Test
+    void aTabShowsItsIconListsItemsBeforeBlocksEachByDescriptionIdAndIsNamed(@TempDir Path out) throws Exception {
+        ModLoader.beginDataRun();
+        Presets registrate = new Presets("presettab");
+        CreativeTab tab = registrate.tab("presettab", () -> new ItemStack(Items.f_42398_)).lang("Presets").jpLang("プリセット").register();
+        registrate.item("zinc", Item::new).properties(p -> p.tab(tab)).register();
+        registrate.block("amber", Block::new).item().properties(p -> p.tab(tab)).build().register();
+        registrate.item("copper_coin", Item::new).properties(p -> p.tab(tab)).register();
+        registrate.registerAndGather(out);
+
+        NonNullList<ItemStack> items = NonNullList.m_122779_();
+        tab.m_6151_(items);
+        assertEquals(List.of("item.presettab.copper_coin", "item.presettab.zinc", "block.presettab.amber"),
+                items.stream().map(stack -> stack.m_41720_().m_5524_()).toList());
+        assertSame(Items.f_42398_, tab.m_6976_().m_41720_());
+        assertEquals("Presets", at(json(out, "assets/presettab/lang/en_us.json"), "itemGroup.presettab"));
+        assertEquals("プリセット", at(json(out, "assets/presettab/lang/ja_jp.json"), "itemGroup.presettab"));
     }
 }
