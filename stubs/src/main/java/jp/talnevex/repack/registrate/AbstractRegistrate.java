@@ -43,7 +43,7 @@ public abstract class AbstractRegistrate<S extends AbstractRegistrate<S>> {
     private final String modid;
     private String currentName;
     private ResourceKey<CreativeModeTab> defaultCreativeTab;
-    private final List<Registration<?, ?>> registrations = new ArrayList<>();
+    private final Map<Object, Registration<?, ?>> registrations = new LinkedHashMap<>();
     private final Map<ProviderType<?>, Map<Object, NonNullConsumer<? extends RegistrateProvider>>> dataGenerators = new LinkedHashMap<>();
     private final Map<ResourceKey<?>, List<Runnable>> pending = new LinkedHashMap<>();
     private final Set<ResourceKey<?>> registered = new HashSet<>();
@@ -87,7 +87,8 @@ public abstract class AbstractRegistrate<S extends AbstractRegistrate<S>> {
     private <R, T extends R> RegistryEntry<T> accept(AbstractBuilder<R, T, ?, ?> builder, NonNullSupplier<? extends T> factory,
                                                      NonNullFunction<RegistryObject<T>, ? extends RegistryEntry<T>> entryFactory) {
         RegistryObject<T> delegate = RegistryObject.create(new ResourceLocation(modid, builder.getName()), builder.getRegistryKey());
-        registrations.add(new Registration<>(builder.getRegistryKey(), delegate, factory));
+        // A builder registered again replaces its earlier registration: one entry per name and registry.
+        registrations.put(List.of(builder.getRegistryKey(), builder.getName()), new Registration<>(builder.getRegistryKey(), delegate, factory));
         return entryFactory.apply(delegate);
     }
 
@@ -105,7 +106,7 @@ public abstract class AbstractRegistrate<S extends AbstractRegistrate<S>> {
 
     private void onRegisterEvent(RegisterEvent event) {
         ResourceKey<?> registryKey = event.getRegistryKey();
-        for (Registration<?, ?> registration : registrations) {
+        for (Registration<?, ?> registration : registrations.values()) {
             if (registration.registryKey.equals(registryKey)) registration.register(event);
         }
         registered.add(registryKey);
