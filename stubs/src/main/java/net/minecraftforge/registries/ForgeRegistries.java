@@ -18,8 +18,10 @@ public final class ForgeRegistries {
     private ForgeRegistries() {
     }
 
-    /** The keys of Forge's own registries. */
+    /** The keys of the registries. */
     public static final class Keys {
+        public static final ResourceKey<Registry<Block>> BLOCKS = Registry.f_122901_;
+        public static final ResourceKey<Registry<Item>> ITEMS = Registry.f_122904_;
         public static final ResourceKey<Registry<BiomeModifier>> BIOME_MODIFIERS = ResourceKey.createRegistryKey(new ResourceLocation("forge", "biome_modifier"));
 
         private Keys() {
