@@ -16,6 +16,7 @@ import net.minecraft.resources.ResourceLocation;
 import net.minecraft.tags.TagKey;
 import net.minecraft.world.inventory.MenuType;
 import net.minecraft.world.item.Item;
+import net.minecraft.world.item.alchemy.Potion;
 import net.minecraft.world.item.enchantment.Enchantment;
 import net.minecraft.world.level.block.Block;
 import net.minecraft.world.level.block.entity.BlockEntityType;
@@ -67,6 +68,8 @@ public class Registry<T> {
     public static final Registry<MenuType<?>> MENU = new Registry<>(MENU_REGISTRY);
     public static final ResourceKey<Registry<Enchantment>> ENCHANTMENT_REGISTRY = ResourceKey.createRegistryKey(new ResourceLocation("enchantment"));
     public static final Registry<Enchantment> ENCHANTMENT = new Registry<>(ENCHANTMENT_REGISTRY);
+    public static final ResourceKey<Registry<Potion>> POTION_REGISTRY = ResourceKey.createRegistryKey(new ResourceLocation("potion"));
+    public static final Registry<Potion> f_122828_ = new Registry<>(POTION_REGISTRY); // POTION
 
     /** The registry with the key; the caller names the value type. */
     @SuppressWarnings("unchecked")

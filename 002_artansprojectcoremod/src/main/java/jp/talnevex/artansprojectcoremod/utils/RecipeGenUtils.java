@@ -1,5 +1,7 @@
 package jp.talnevex.artansprojectcoremod.utils;
 
+import java.util.function.Supplier;
+
 import jp.talnevex.artansprojectcoremod.block.TileBlock;
 import jp.talnevex.artansprojectcoremod.block.VerticalSlabBlock;
 import jp.talnevex.repack.registrate.providers.DataGenContext;
@@ -296,6 +298,17 @@ public final class RecipeGenUtils {
         public static UpgradeRecipeBuilder netheriteUpgrade(NonNullSupplier<? extends ItemLike> base, NonNullSupplier<Item> result) {
             return UpgradeRecipeBuilder.m_126385_(Ingredient.m_43929_(base.get()), Ingredient.m_43929_(Items.f_42418_), result.get())
                     .m_126389_("has_netherite_ingot", RegistrateRecipeProvider.m_125977_(Items.f_42418_));
+        }
+
+        /**
+         * The material upgraded with upgradeIngot into the result, in the legacy smithing form. The
+         * builder is returned unsaved, so the caller saves it with m_126392_. The criterion keeps
+         * the name "has_netherite_ingot" and tracks only the first entry of upgradeIngot, which
+         * must hold at least one item.
+         */
+        public static UpgradeRecipeBuilder smithingUpgrade(final Supplier<? extends Item> result, final Supplier<? extends ItemLike> material, Ingredient upgradeIngot) {
+            return UpgradeRecipeBuilder.m_126385_(Ingredient.m_43929_(material.get()), upgradeIngot, result.get())
+                    .m_126389_("has_netherite_ingot", RegistrateRecipeProvider.m_125977_(upgradeIngot.m_43908_()[0].m_41720_()));
         }
 
         /**

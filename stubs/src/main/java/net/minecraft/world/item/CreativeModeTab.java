@@ -3,6 +3,7 @@ package net.minecraft.world.item;
 
 import net.minecraft.core.NonNullList;
 import net.minecraft.core.Registry;
+import net.minecraft.network.chat.Component;
 
 public abstract class CreativeModeTab {
     private final String label;
@@ -12,6 +13,8 @@ public abstract class CreativeModeTab {
     }
 
     public abstract ItemStack m_6976_(); // makeIcon
+
+    public Component m_40786_() { return Component.m_237115_("itemGroup." + label); } // getDisplayName
 
     public void m_6151_(NonNullList<ItemStack> items) { // fillItemList
         Registry.f_122827_.m_123024_().filter(item -> item.getItemCategory() == this).forEach(item -> items.add(item.m_7968_()));

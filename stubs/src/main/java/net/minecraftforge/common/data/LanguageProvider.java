@@ -8,8 +8,11 @@ import java.util.concurrent.CompletableFuture;
 import com.google.gson.JsonObject;
 
 import net.minecraft.data.CachedOutput;
+import net.minecraft.data.DataGenerator;
 import net.minecraft.data.DataProvider;
 import net.minecraft.data.PackOutput;
+import net.minecraft.world.item.Item;
+import net.minecraft.world.level.block.Block;
 
 public abstract class LanguageProvider implements DataProvider {
     private final Map<String, String> data = new TreeMap<>();
@@ -21,6 +24,10 @@ public abstract class LanguageProvider implements DataProvider {
         this.output = output;
         this.modid = modid;
         this.locale = locale;
+    }
+
+    public LanguageProvider(DataGenerator generator, String modid, String locale) {
+        this(generator.getPackOutput(), modid, locale);
     }
 
     protected abstract void addTranslations();
@@ -35,6 +42,14 @@ public abstract class LanguageProvider implements DataProvider {
 
     @Override
     public String m_6055_() { return "Languages: " + locale; } // getName
+
+    public void add(Block block, String name) {
+        add(block.m_7705_(), name);
+    }
+
+    public void add(Item item, String name) {
+        add(item.m_5524_(), name);
+    }
 
     public void add(String key, String value) {
         if (data.put(key, value) != null) throw new IllegalStateException("Duplicate translation key " + key);

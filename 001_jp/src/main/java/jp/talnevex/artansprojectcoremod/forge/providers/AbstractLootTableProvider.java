@@ -246,7 +246,7 @@ public abstract class AbstractLootTableProvider extends LootTableProvider
         protected void dropDecoration(TreeBlocks treeBlocks)
         {
             m_124288_(treeBlocks.Log.get());
-            m_124288_(treeBlocks.StrippedWood.get());
+            m_124288_(treeBlocks.StrippedLog.get());
             m_124288_(treeBlocks.Wood.get());
             m_124288_(treeBlocks.StrippedWood.get());
             m_124288_(treeBlocks.Planks.get());
