@@ -1,5 +1,6 @@
 package jp.talnevex.example;
 
+import java.util.List;
 import java.util.function.Consumer;
 import java.util.function.Function;
 
@@ -11,12 +12,21 @@ import jp.talnevex.artansprojectcoremod.forge.providers.AbstractLootTableProvide
 import jp.talnevex.artansprojectcoremod.forge.providers.AbstractRecipeProvider;
 import jp.talnevex.artansprojectcoremod.forge.providers.AbstractUDLanguageProvider;
 import jp.talnevex.artansprojectcoremod.forge.providers.AbstractUSLanguageProvider;
+import jp.talnevex.artansprojectcoremod.tags.BlockTagInit;
 
 import net.minecraft.data.DataGenerator;
 import net.minecraft.data.recipes.FinishedRecipe;
 import net.minecraft.resources.ResourceLocation;
 import net.minecraftforge.common.data.ExistingFileHelper;
 import net.minecraftforge.data.event.GatherDataEvent;
+
+import static jp.talnevex.example.ExampleSetsMod.JADE_HEXAPOD;
+import static jp.talnevex.example.ExampleSetsMod.JADE_POT;
+import static jp.talnevex.example.ExampleSetsMod.JADE_QUARTER;
+import static jp.talnevex.example.ExampleSetsMod.JADE_QUARTER_HEXAPOD;
+import static jp.talnevex.example.ExampleSetsMod.JADE_VERTICAL_QUARTER;
+import static jp.talnevex.example.ExampleSetsMod.RICE;
+import static jp.talnevex.example.ExampleSetsMod.RICE_PLANT;
 
 import static jp.talnevex.example.ExampleSetsMod.BLUEBELL;
 import static jp.talnevex.example.ExampleSetsMod.CEDAR;
@@ -60,6 +70,13 @@ final class ExampleSetsData {
         protected void registerStatesAndModels() {
             cubeAll(JADE.get(), null);
             stoneDecoration(JADE_DECORATION, JADE);
+            ResourceLocation jade = blockTexture(JADE.get());
+            quarter(JADE_QUARTER.get(), jade, jade, jade, jade, null);
+            verticalQuarter(JADE_VERTICAL_QUARTER.get(), jade, jade, jade, jade, null);
+            hexapod(JADE_HEXAPOD.get(), jade, jade, jade, null);
+            quarterHexapod(JADE_QUARTER_HEXAPOD.get(), jade, jade, jade, null);
+            flowerPot(JADE_POT.get(), "cutout");
+            plant(RICE_PLANT.get());
             treeBlocks(CEDAR, CEDAR.Leave);
             treeDecoration(CEDAR_DECORATION, CEDAR, new ResourceLocation(MOD_ID, "cedar"));
             flower(BLUEBELL);
@@ -79,6 +96,8 @@ final class ExampleSetsData {
             addStoneDecoration(JADE_DECORATION);
             addTreeBlocks(CEDAR);
             addTreeDecoration(CEDAR_DECORATION);
+            // No helper fills the tag that links hexapods to each other.
+            m_206424_(BlockTagInit.HEXAPOD.get()).m_126582_(JADE_HEXAPOD.get()).m_126582_(JADE_QUARTER_HEXAPOD.get());
         }
     }
 
@@ -116,6 +135,12 @@ final class ExampleSetsData {
         protected void addTables() {
             m_124288_(JADE.get());
             dropStoneDecoration(JADE_DECORATION);
+            dropQuarter(JADE_QUARTER.get());
+            m_124165_(JADE_VERTICAL_QUARTER.get(), createQuarterEntityLootTable(JADE_VERTICAL_QUARTER.get()));
+            m_124288_(JADE_HEXAPOD.get());
+            m_124288_(JADE_QUARTER_HEXAPOD.get());
+            m_124288_(JADE_POT.get());
+            dropPlant(RICE_PLANT.get(), RICE, List.of(), 3);
             dropDecoration(CEDAR);
             dropTreeDecoration(CEDAR_DECORATION);
             // dropTreeDecoration leaves out the leaves set's fence, which every block of the mod
@@ -133,6 +158,12 @@ final class ExampleSetsData {
         @Override
         protected void m_176531_(Consumer<FinishedRecipe> consumer) {
             stoneDecoration(JADE_DECORATION, JADE, consumer, "jade");
+            quarter(JADE_QUARTER, JADE_DECORATION.Slab, consumer, "jade_quarter");
+            verticalQuarter(JADE_VERTICAL_QUARTER, JADE_DECORATION.VerticalSlab, consumer, "jade_vertical_quarter");
+            hexapod(JADE_HEXAPOD, JADE, consumer, "jade_hexapod");
+            quarterHexapod(JADE_QUARTER_HEXAPOD, JADE_HEXAPOD, consumer, "jade_quarter_hexapod");
+            StoneCutting.quarterHexapod(JADE_QUARTER_HEXAPOD, JADE, JADE_HEXAPOD, consumer);
+            flowerPot(JADE_POT, () -> JADE.get().m_5456_(), consumer, null);
             treeBlocks(CEDAR, consumer, "cedar");
             treeDecoration(CEDAR_DECORATION, CEDAR, consumer, "cedar");
             armorRecipes(JADE_ARMOR, consumer);
@@ -149,6 +180,13 @@ final class ExampleSetsData {
         protected void addTranslations() {
             add(JADE.get(), "翡翠");
             addStoneDecoration(JADE_DECORATION, "翡翠");
+            add(JADE_QUARTER.get(), "翡翠のクォーターブロック");
+            add(JADE_VERTICAL_QUARTER.get(), "翡翠の縦クォーターブロック");
+            add(JADE_HEXAPOD.get(), "翡翠のヘキサポッド");
+            add(JADE_QUARTER_HEXAPOD.get(), "翡翠のクォーターヘキサポッド");
+            add(JADE_POT.get(), "翡翠の植木鉢");
+            add(RICE_PLANT.get(), "稲");
+            add(RICE.get(), "米");
             addTreeBlocks(CEDAR, "杉");
             addTreeBlocks(CEDAR_DECORATION, "杉");
             add(BLUEBELL.FlowerBlock.get(), "ブルーベル");

@@ -1,15 +1,23 @@
 package jp.talnevex.example;
 
+import java.util.Set;
 import java.util.function.Supplier;
 
 import dev.architectury.platform.forge.EventBuses;
 import dev.architectury.registry.registries.DeferredRegister;
 import dev.architectury.registry.registries.RegistrySupplier;
 
+import jp.talnevex.artansprojectcoremod.block.AbstractFlowerPotBlock;
+import jp.talnevex.artansprojectcoremod.block.AbstractHexapodBlock;
+import jp.talnevex.artansprojectcoremod.block.AbstractQuarterHexapodBlock;
 import jp.talnevex.artansprojectcoremod.block.LeavesStairBlock;
+import jp.talnevex.artansprojectcoremod.block.QuarterBlock;
 import jp.talnevex.artansprojectcoremod.block.TileBlock;
+import jp.talnevex.artansprojectcoremod.block.VerticalQuarterBlock;
 import jp.talnevex.artansprojectcoremod.block.VerticalSlabBlock;
 import jp.talnevex.artansprojectcoremod.block.WoodBlock;
+import jp.talnevex.artansprojectcoremod.entity.AbstractFlowerPotBlockEntity;
+import jp.talnevex.artansprojectcoremod.entity.AbstractHexapodBlockEntity;
 import jp.talnevex.artansprojectcoremod.sets.ArmorItems;
 import jp.talnevex.artansprojectcoremod.sets.Flower;
 import jp.talnevex.artansprojectcoremod.sets.LeavesDecoration;
@@ -19,6 +27,7 @@ import jp.talnevex.artansprojectcoremod.sets.TreeBlocks;
 import jp.talnevex.artansprojectcoremod.sets.TreeDecoration;
 import jp.talnevex.artansprojectcoremod.sets.WoodDecoration;
 
+import net.minecraft.core.BlockPos;
 import net.minecraft.core.Registry;
 import net.minecraft.resources.ResourceLocation;
 import net.minecraft.world.effect.MobEffect;
@@ -34,6 +43,7 @@ import net.minecraft.world.item.alchemy.Potion;
 import net.minecraft.world.item.crafting.Ingredient;
 import net.minecraft.world.level.block.Block;
 import net.minecraft.world.level.block.Blocks;
+import net.minecraft.world.level.block.CropBlock;
 import net.minecraft.world.level.block.FenceBlock;
 import net.minecraft.world.level.block.FlowerBlock;
 import net.minecraft.world.level.block.FlowerPotBlock;
@@ -45,15 +55,19 @@ import net.minecraft.world.level.block.SlabBlock;
 import net.minecraft.world.level.block.StairBlock;
 import net.minecraft.world.level.block.WallBlock;
 import net.minecraft.world.level.block.WoodButtonBlock;
+import net.minecraft.world.level.block.entity.BlockEntity;
+import net.minecraft.world.level.block.entity.BlockEntityType;
 import net.minecraft.world.level.block.grower.AbstractTreeGrower;
 import net.minecraft.world.level.block.state.BlockBehaviour;
+import net.minecraft.world.level.block.state.BlockState;
 import net.minecraft.world.level.material.Material;
 import net.minecraftforge.fml.common.Mod;
 import net.minecraftforge.fml.javafmlmod.FMLJavaModLoadingContext;
 
 /**
  * A second small mod depending on the core mod: it registers the core mod's block sets through
- * Architectury (a stone set, a tree with its decoration sets, a flower, two armor sets, one the
+ * Architectury (a stone set with quarter, vertical quarter, hexapod and quarter hexapod blocks and a
+ * flower pot with dirt, a crop, a tree with its decoration sets, a flower, two armor sets, one the
  * smithing upgrade of the other), a potion and a creative tab, and makes their data with
  * subclasses of the core mod's abstract providers (ExampleSetsData).
  */
@@ -68,6 +82,7 @@ public class ExampleSetsMod {
     private static final DeferredRegister<Block> BLOCKS = DeferredRegister.create(MOD_ID, Registry.f_122901_);
     private static final DeferredRegister<Item> ITEMS = DeferredRegister.create(MOD_ID, Registry.f_122904_);
     private static final DeferredRegister<Potion> POTIONS = DeferredRegister.create(MOD_ID, Registry.POTION_REGISTRY);
+    private static final DeferredRegister<BlockEntityType<?>> BLOCK_ENTITY_TYPES = DeferredRegister.create(MOD_ID, Registry.BLOCK_ENTITY_TYPE_REGISTRY);
 
     public static final CreativeModeTab TAB = new CreativeModeTab(MOD_ID) {
         @Override
@@ -77,6 +92,34 @@ public class ExampleSetsMod {
     public static final RegistrySupplier<Block> JADE = block("jade", () -> new Block(STONE));
     public static final StoneDecoration JADE_DECORATION = new StoneDecoration(slab("jade", STONE), verticalSlab("jade", STONE),
             stairs("jade", JADE, STONE), tile("jade", STONE), block("jade_wall", () -> new WallBlock(STONE)));
+
+    public static final RegistrySupplier<QuarterBlock> JADE_QUARTER = block("jade_quarter", () -> new QuarterBlock(STONE));
+    public static final RegistrySupplier<VerticalQuarterBlock> JADE_VERTICAL_QUARTER = block("jade_vertical_quarter", () -> new VerticalQuarterBlock(STONE));
+    public static final RegistrySupplier<AbstractHexapodBlock> JADE_HEXAPOD = block("jade_hexapod", () -> new AbstractHexapodBlock(STONE) {
+        @Override
+        public AbstractHexapodBlockEntity createBlockEntity(BlockPos pos, BlockState state) {
+            return new AbstractHexapodBlockEntity(ExampleSetsMod.HEXAPOD_ENTITY.get(), pos, state) { };
+        }
+    });
+    public static final RegistrySupplier<AbstractQuarterHexapodBlock> JADE_QUARTER_HEXAPOD = block("jade_quarter_hexapod", () -> new AbstractQuarterHexapodBlock(STONE) {
+        @Override
+        public AbstractHexapodBlockEntity createBlockEntity(BlockPos pos, BlockState state) {
+            return new AbstractHexapodBlockEntity(ExampleSetsMod.HEXAPOD_ENTITY.get(), pos, state) { };
+        }
+    });
+    public static final RegistrySupplier<AbstractFlowerPotBlock> JADE_POT = block("jade_pot", () -> new AbstractFlowerPotBlock(STONE) {
+        @Override
+        public BlockEntity m_142194_(BlockPos pos, BlockState state) {
+            return new AbstractFlowerPotBlockEntity(ExampleSetsMod.POT_ENTITY.get(), pos, state) { };
+        }
+    });
+    public static final RegistrySupplier<BlockEntityType<AbstractHexapodBlockEntity>> HEXAPOD_ENTITY = BLOCK_ENTITY_TYPES.register(new ResourceLocation(MOD_ID, "hexapod"),
+            () -> new BlockEntityType<>(JADE_HEXAPOD.get()::createBlockEntity, Set.of(JADE_HEXAPOD.get(), JADE_QUARTER_HEXAPOD.get())));
+    public static final RegistrySupplier<BlockEntityType<BlockEntity>> POT_ENTITY = BLOCK_ENTITY_TYPES.register(new ResourceLocation(MOD_ID, "pot"),
+            () -> new BlockEntityType<>(JADE_POT.get()::m_142194_, Set.of(JADE_POT.get())));
+
+    public static final RegistrySupplier<Item> RICE = ITEMS.register(new ResourceLocation(MOD_ID, "rice"), () -> new Item(new Item.Properties().tab(TAB)));
+    public static final RegistrySupplier<CropBlock> RICE_PLANT = block("rice_plant", () -> new CropBlock(LEAVES));
 
     public static final TreeBlocks CEDAR = tree("cedar");
     public static final TreeDecoration CEDAR_DECORATION = new TreeDecoration(wood("cedar_log", CEDAR.Log), wood("stripped_cedar_log", CEDAR.StrippedLog),
@@ -94,6 +137,7 @@ public class ExampleSetsMod {
         BLOCKS.register();
         ITEMS.register();
         POTIONS.register();
+        BLOCK_ENTITY_TYPES.register();
         FMLJavaModLoadingContext.get().getModEventBus().addListener(ExampleSetsData::gather);
     }
 
