@@ -68,11 +68,11 @@ class ArtanRegistratePresetsTest {
         }
     }
 
-    private static JsonObject json(Path out, String file) throws IOException {
+    static JsonObject json(Path out, String file) throws IOException {
         return JsonParser.parseString(Files.readString(out.resolve(file))).getAsJsonObject();
     }
 
-    private static String at(JsonObject json, String path) {
+    static String at(JsonObject json, String path) {
         Object value = json;
         for (String part : path.split("/")) {
             value = value instanceof JsonObject object ? object.get(part) : ((com.google.gson.JsonArray) value).get(Integer.parseInt(part));
