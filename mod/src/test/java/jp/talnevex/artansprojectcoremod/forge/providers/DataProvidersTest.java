@@ -4,7 +4,6 @@ import static jp.talnevex.artansprojectcoremod.forge.providers.TestSets.at;
 import static jp.talnevex.artansprojectcoremod.forge.providers.TestSets.json;
 import static org.junit.jupiter.api.Assertions.assertEquals;
 import static org.junit.jupiter.api.Assertions.assertFalse;
-import static org.junit.jupiter.api.Assertions.assertTrue;
 
 import java.nio.file.Files;
 import java.nio.file.Path;
