@@ -252,7 +252,7 @@ public abstract class AbstractLootTableProvider extends LootTableProvider
             m_124288_(treeBlocks.Planks.get());
             m_124288_(treeBlocks.Leave.get());
             m_124288_(treeBlocks.Sapling.get());
-            m_124165_(treeBlocks.FlowerPotSapling.get(), m_124270_(treeBlocks.FlowerPotSapling.get()));
+            m_124165_(treeBlocks.FlowerPotSapling.get(), m_124270_(treeBlocks.FlowerPotSapling.get().m_53560_()));
         }
 
         /**
@@ -271,7 +271,7 @@ public abstract class AbstractLootTableProvider extends LootTableProvider
         protected void flower(Flower<?> flower)
         {
             m_124288_(flower.FlowerBlock.get());
-            m_124165_(flower.FlowerPotted.get(), m_124270_(flower.FlowerPotted.get()));
+            m_124165_(flower.FlowerPotted.get(), m_124270_(flower.FlowerPotted.get().m_53560_()));
         }
 
         /**

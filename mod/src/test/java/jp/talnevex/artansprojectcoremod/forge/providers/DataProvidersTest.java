@@ -176,6 +176,7 @@ class DataProvidersTest {
         assertEquals("{quarter_type:q10}", at(quarters, "pools/0/entries/0/functions/32/conditions/0/properties"));
         assertEquals("4.0", at(quarters, "pools/0/entries/0/functions/32/count"));
         assertEquals("providerloot:stripped_cedar_log", at(json(out, tables + "stripped_cedar_log.json"), "pools/0/entries/0/name"));
+        assertEquals("providerloot:cedar_sapling", at(json(out, tables + "potted_cedar_sapling.json"), "pools/1/entries/0/name"));
     }
 
     @Test
