@@ -3,18 +3,14 @@ package net.minecraft.core;
 
 public class PositionImpl {
     private final double x;
-    private final double y;
     private final double z;
 
     public PositionImpl(double x, double y, double z) {
         this.x = x;
-        this.y = y;
         this.z = z;
     }
 
     public double m_7096_() { return x; } // x
-
-    public double m_7098_() { return y; } // y
 
     public double m_7094_() { return z; } // z
 }

@@ -56,8 +56,6 @@ public class Registry<T> {
 
     public T get(ResourceLocation id) { return byId.get(id); }
 
-    public boolean containsKey(ResourceLocation id) { return byId.containsKey(id); }
-
     public ResourceLocation m_7981_(T value) { return byValue.get(value); } // getKey
 
     public Stream<T> m_123024_() { return byId.values().stream(); } // stream

@@ -12,10 +12,6 @@ public class ResourceKey<T> {
         this.location = location;
     }
 
-    public static <T> ResourceKey<T> create(ResourceKey<? extends Registry<T>> registry, ResourceLocation location) {
-        return new ResourceKey<>(registry.location, location);
-    }
-
     public static <T> ResourceKey<Registry<T>> createRegistryKey(ResourceLocation location) {
         return new ResourceKey<>(new ResourceLocation("root"), location);
     }

@@ -8,6 +8,4 @@ import net.minecraft.world.level.material.Fluid;
 public final class FluidTags {
     public static final TagKey<Fluid> f_13131_ = TagKey.m_203882_(Registry.FLUID_REGISTRY, new ResourceLocation("water")); // WATER
 
-    private FluidTags() {
-    }
 }

@@ -23,8 +23,5 @@ public final class ItemTags {
     public static final TagKey<Item> f_13181_ = create(new ResourceLocation("logs_that_burn")); // LOGS_THAT_BURN
     public static final TagKey<Item> f_13182_ = create(new ResourceLocation("logs")); // LOGS
 
-    private ItemTags() {
-    }
-
     public static TagKey<Item> create(ResourceLocation name) { return TagKey.m_203882_(Registry.f_122904_, name); }
 }

@@ -8,9 +8,6 @@ import java.util.stream.Stream;
 import net.minecraft.resources.ResourceLocation;
 
 public final class Tag {
-    private Tag() {
-    }
-
     /** One value of a tag file: an entry id, or another tag when {@code tag} is set. */
     public record Entry(ResourceLocation id, boolean tag) {
         @Override

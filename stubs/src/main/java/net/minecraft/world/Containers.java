@@ -8,9 +8,6 @@ import net.minecraft.world.item.ItemStack;
 import net.minecraft.world.level.Level;
 
 public final class Containers {
-    private Containers() {
-    }
-
     public static void m_19010_(Level level, BlockPos pos, NonNullList<ItemStack> stacks) { // dropContents
         for (ItemStack stack : stacks) {
             if (!stack.m_41619_()) level.addFreshEntity(new ItemEntity(level, pos.m_123341_() + 0.5, pos.m_123342_() + 0.5, pos.m_123343_() + 0.5, stack));

@@ -17,9 +17,6 @@ import net.minecraftforge.fml.javafmlmod.FMLJavaModLoadingContext;
 import net.minecraftforge.registries.RegisterEvent;
 
 public final class ModLoader {
-    private ModLoader() {
-    }
-
     /** Makes a mod event bus current and constructs the @Mod class, as Forge does; returns that bus. */
     public static IEventBus construct(Class<?> modClass) throws ReflectiveOperationException {
         if (!modClass.isAnnotationPresent(Mod.class)) throw new IllegalArgumentException(modClass + " is not a @Mod class");

@@ -15,17 +15,11 @@ public final class ForgeRegistries {
     public static final IForgeRegistry<Block> BLOCKS = new View<>(Registry.f_122901_, Registry.f_122824_);
     public static final IForgeRegistry<Item> ITEMS = new View<>(Registry.f_122904_, Registry.f_122827_);
 
-    private ForgeRegistries() {
-    }
-
     /** The keys of the registries. */
     public static final class Keys {
         public static final ResourceKey<Registry<Block>> BLOCKS = Registry.f_122901_;
         public static final ResourceKey<Registry<Item>> ITEMS = Registry.f_122904_;
         public static final ResourceKey<Registry<BiomeModifier>> BIOME_MODIFIERS = ResourceKey.createRegistryKey(new ResourceLocation("forge", "biome_modifier"));
-
-        private Keys() {
-        }
     }
 
     private record View<V>(ResourceKey<Registry<V>> key, Registry<V> registry) implements IForgeRegistry<V> {
@@ -34,9 +28,6 @@ public final class ForgeRegistries {
 
         @Override
         public ResourceLocation getKey(V value) { return registry.m_7981_(value); }
-
-        @Override
-        public V getValue(ResourceLocation key) { return registry.get(key); }
 
         @Override
         public Optional<Holder.Reference<V>> getDelegate(ResourceLocation key) {

@@ -13,8 +13,6 @@ public interface IForgeRegistry<V> {
 
     ResourceLocation getKey(V value);
 
-    V getValue(ResourceLocation key);
-
     /** The holder of the value registered under the key, empty when there is none. */
     Optional<Holder.Reference<V>> getDelegate(ResourceLocation key);
 }

@@ -22,8 +22,6 @@ public final class RegistryObject<T> implements Supplier<T> {
 
     public ResourceLocation getId() { return id; }
 
-    public boolean isPresent() { return Registry.byKey(registryKey).containsKey(id); }
-
     @Override
     public T get() {
         T value = Registry.<T>byKey(registryKey).get(id);

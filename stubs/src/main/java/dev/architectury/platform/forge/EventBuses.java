@@ -10,9 +10,6 @@ import net.minecraftforge.eventbus.api.IEventBus;
 public final class EventBuses {
     private static final Map<String, IEventBus> BUSES = new HashMap<>();
 
-    private EventBuses() {
-    }
-
     public static void registerModEventBus(String modId, IEventBus bus) {
         if (BUSES.putIfAbsent(modId, bus) != null) throw new IllegalStateException("Duplicate event bus for " + modId);
     }

@@ -11,9 +11,6 @@ import net.minecraft.world.level.ItemLike;
 public final class FuelRegistry {
     private static final Map<Item, Integer> BURN_TIMES = new HashMap<>();
 
-    private FuelRegistry() {
-    }
-
     public static void register(int time, ItemLike... items) {
         for (ItemLike item : items) BURN_TIMES.put(item.m_5456_(), time);
     }

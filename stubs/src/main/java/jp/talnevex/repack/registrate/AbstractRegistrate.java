@@ -42,7 +42,6 @@ import net.minecraftforge.registries.RegistryObject;
 public abstract class AbstractRegistrate<S extends AbstractRegistrate<S>> {
     private final String modid;
     private String currentName;
-    private ResourceKey<CreativeModeTab> defaultCreativeTab;
     private final Map<Object, Registration<?, ?>> registrations = new LinkedHashMap<>();
     private final Map<ProviderType<?>, Map<Object, NonNullConsumer<? extends RegistrateProvider>>> dataGenerators = new LinkedHashMap<>();
     private final Map<ResourceKey<?>, List<Runnable>> pending = new LinkedHashMap<>();
@@ -69,7 +68,6 @@ public abstract class AbstractRegistrate<S extends AbstractRegistrate<S>> {
     }
 
     public S defaultCreativeTab(ResourceKey<CreativeModeTab> creativeModeTab) {
-        this.defaultCreativeTab = creativeModeTab;
         return self();
     }
 

@@ -2,9 +2,6 @@
 package net.minecraft.advancements.critereon;
 
 public final class EntityPredicate {
-    private EntityPredicate() {
-    }
-
     public static class Composite {
         public static final EntityPredicate.Composite f_36667_ = new Composite(); // ANY
 

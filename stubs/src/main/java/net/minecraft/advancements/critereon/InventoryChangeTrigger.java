@@ -10,9 +10,6 @@ import net.minecraft.advancements.CriterionTriggerInstance;
 import net.minecraft.world.level.ItemLike;
 
 public final class InventoryChangeTrigger {
-    private InventoryChangeTrigger() {
-    }
-
     public static class TriggerInstance implements CriterionTriggerInstance {
         private final MinMaxBounds.Ints slotsOccupied;
         private final MinMaxBounds.Ints slotsFull;

@@ -1,17 +1,14 @@
-// Stand-in for Minecraft's ItemPredicate: the items, item tag or enchantments an item stack must have.
+// Stand-in for Minecraft's ItemPredicate: the items or enchantments an item stack must have.
 package net.minecraft.advancements.critereon;
 
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
 
-import javax.annotation.Nullable;
-
 import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
 
 import net.minecraft.core.Registry;
-import net.minecraft.tags.TagKey;
 import net.minecraft.world.item.Item;
 import net.minecraft.world.level.ItemLike;
 
@@ -26,19 +23,12 @@ public class ItemPredicate {
 
     public static class Builder {
         private final List<Item> items = new ArrayList<>();
-        @Nullable
-        private TagKey<Item> tag;
         private final List<EnchantmentPredicate> enchantments = new ArrayList<>();
 
         public static ItemPredicate.Builder m_45068_() { return new Builder(); } // item
 
         public ItemPredicate.Builder m_151445_(ItemLike... items) { // of
             Arrays.stream(items).map(ItemLike::m_5456_).forEach(this.items::add);
-            return this;
-        }
-
-        public ItemPredicate.Builder m_204145_(TagKey<Item> tag) { // of
-            this.tag = tag;
             return this;
         }
 
@@ -54,7 +44,6 @@ public class ItemPredicate {
                 items.forEach(item -> array.add(Registry.f_122827_.m_7981_(item).toString()));
                 json.add("items", array);
             }
-            if (tag != null) json.addProperty("tag", tag.location().toString());
             if (!enchantments.isEmpty()) {
                 JsonArray array = new JsonArray();
                 enchantments.forEach(enchantment -> array.add(enchantment.toJson()));

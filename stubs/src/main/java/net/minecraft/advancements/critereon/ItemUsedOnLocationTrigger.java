@@ -13,12 +13,12 @@ public class ItemUsedOnLocationTrigger {
     private final List<Fired> fired = new ArrayList<>();
 
     public void m_285767_(ServerPlayer player, BlockPos pos, ItemStack stack) { // trigger
-        fired.add(new Fired(player, pos, stack));
+        fired.add(new Fired(player, pos));
     }
 
     /** What the trigger was fired with, in order; the game would test the player's advancement criteria against it. */
     public List<Fired> fired() { return Collections.unmodifiableList(fired); }
 
-    public record Fired(ServerPlayer player, BlockPos pos, ItemStack stack) {
+    public record Fired(ServerPlayer player, BlockPos pos) {
     }
 }

@@ -8,9 +8,6 @@ import com.google.gson.JsonNull;
 import com.google.gson.JsonObject;
 
 public final class MinMaxBounds {
-    private MinMaxBounds() {
-    }
-
     public static class Ints {
         public static final MinMaxBounds.Ints f_55364_ = new Ints(null, null); // ANY
 

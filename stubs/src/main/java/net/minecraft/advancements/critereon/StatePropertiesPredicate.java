@@ -9,9 +9,6 @@ import com.google.gson.JsonObject;
 import net.minecraft.world.level.block.state.properties.Property;
 
 public final class StatePropertiesPredicate {
-    private StatePropertiesPredicate() {
-    }
-
     public static class Builder {
         private final Map<String, String> properties = new LinkedHashMap<>();
 

@@ -5,8 +5,5 @@ import net.minecraft.core.BlockPos;
 import net.minecraft.world.level.BlockAndTintGetter;
 
 public final class BiomeColors {
-    private BiomeColors() {
-    }
-
     public static int m_108793_(BlockAndTintGetter level, BlockPos pos) { return level.getGrassColor(pos); } // getAverageGrassColor
 }

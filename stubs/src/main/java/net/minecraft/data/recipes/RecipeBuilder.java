@@ -3,18 +3,11 @@ package net.minecraft.data.recipes;
 
 import java.util.function.Consumer;
 
-import javax.annotation.Nullable;
-
-import net.minecraft.advancements.CriterionTriggerInstance;
 import net.minecraft.core.Registry;
 import net.minecraft.resources.ResourceLocation;
 import net.minecraft.world.item.Item;
 
 public interface RecipeBuilder {
-    RecipeBuilder m_126132_(String name, CriterionTriggerInstance criterion); // unlockedBy
-
-    RecipeBuilder m_126145_(@Nullable String group); // group
-
     Item m_142372_(); // getResult
 
     void m_126140_(Consumer<FinishedRecipe> consumer, ResourceLocation id); // save

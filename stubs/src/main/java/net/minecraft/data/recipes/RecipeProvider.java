@@ -8,15 +8,12 @@ import java.util.function.Consumer;
 import java.util.stream.Stream;
 
 import net.minecraft.advancements.critereon.InventoryChangeTrigger;
-import net.minecraft.advancements.critereon.ItemPredicate;
 import net.minecraft.core.Registry;
 import net.minecraft.data.CachedOutput;
 import net.minecraft.data.DataGenerator;
 import net.minecraft.data.DataProvider;
 import net.minecraft.data.PackOutput;
 import net.minecraft.resources.ResourceLocation;
-import net.minecraft.tags.TagKey;
-import net.minecraft.world.item.Item;
 import net.minecraft.world.level.ItemLike;
 
 public class RecipeProvider implements DataProvider {
@@ -37,11 +34,6 @@ public class RecipeProvider implements DataProvider {
     /** Met when the player has the item. */
     public static InventoryChangeTrigger.TriggerInstance m_125977_(ItemLike item) { // has
         return InventoryChangeTrigger.TriggerInstance.m_43199_(item);
-    }
-
-    /** Met when the player has an item of the tag. */
-    public static InventoryChangeTrigger.TriggerInstance m_206406_(TagKey<Item> tag) { // has
-        return InventoryChangeTrigger.TriggerInstance.m_43197_(ItemPredicate.Builder.m_45068_().m_204145_(tag).m_45077_());
     }
 
     public static String m_176632_(ItemLike item) { // getItemName

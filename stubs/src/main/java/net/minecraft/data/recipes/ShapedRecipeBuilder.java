@@ -58,13 +58,11 @@ public class ShapedRecipeBuilder implements RecipeBuilder {
         return this;
     }
 
-    @Override
     public ShapedRecipeBuilder m_126132_(String name, CriterionTriggerInstance criterion) { // unlockedBy
         criteria.put(name, criterion);
         return this;
     }
 
-    @Override
     public ShapedRecipeBuilder m_126145_(@Nullable String group) { // group
         this.group = group;
         return this;

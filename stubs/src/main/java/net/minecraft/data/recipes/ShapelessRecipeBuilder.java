@@ -47,13 +47,11 @@ public class ShapelessRecipeBuilder implements RecipeBuilder {
         return this;
     }
 
-    @Override
     public ShapelessRecipeBuilder m_126132_(String name, CriterionTriggerInstance criterion) { // unlockedBy
         criteria.put(name, criterion);
         return this;
     }
 
-    @Override
     public ShapelessRecipeBuilder m_126145_(@Nullable String group) { // group
         this.group = group;
         return this;

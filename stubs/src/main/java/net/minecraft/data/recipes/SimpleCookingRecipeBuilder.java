@@ -15,7 +15,6 @@ import net.minecraft.resources.ResourceLocation;
 import net.minecraft.world.item.Item;
 import net.minecraft.world.item.crafting.Ingredient;
 import net.minecraft.world.item.crafting.RecipeSerializer;
-import net.minecraft.world.item.crafting.SimpleCookingSerializer;
 import net.minecraft.world.level.ItemLike;
 
 public class SimpleCookingRecipeBuilder implements RecipeBuilder {
@@ -27,8 +26,6 @@ public class SimpleCookingRecipeBuilder implements RecipeBuilder {
     private final int cookingTime;
     private final RecipeSerializer<?> serializer;
     private final Map<String, CriterionTriggerInstance> criteria = new LinkedHashMap<>();
-    @Nullable
-    private String group;
 
     public SimpleCookingRecipeBuilder(@Nullable RecipeCategory category, Ingredient ingredient, ItemLike result, float experience, int cookingTime, RecipeSerializer<?> serializer) {
         this.category = category;
@@ -37,10 +34,6 @@ public class SimpleCookingRecipeBuilder implements RecipeBuilder {
         this.experience = experience;
         this.cookingTime = cookingTime;
         this.serializer = serializer;
-    }
-
-    public static SimpleCookingRecipeBuilder m_126248_(Ingredient ingredient, ItemLike result, float experience, int cookingTime, SimpleCookingSerializer<?> serializer) { // cooking
-        return new SimpleCookingRecipeBuilder(null, ingredient, result, experience, cookingTime, serializer);
     }
 
     public static SimpleCookingRecipeBuilder m_246179_(Ingredient ingredient, RecipeCategory category, ItemLike result, float experience, int cookingTime) { // smelting
@@ -55,15 +48,8 @@ public class SimpleCookingRecipeBuilder implements RecipeBuilder {
         return new SimpleCookingRecipeBuilder(category, ingredient, result, experience, cookingTime, RecipeSerializer.f_44094_);
     }
 
-    @Override
     public SimpleCookingRecipeBuilder m_126132_(String name, CriterionTriggerInstance criterion) { // unlockedBy
         criteria.put(name, criterion);
-        return this;
-    }
-
-    @Override
-    public SimpleCookingRecipeBuilder m_126145_(@Nullable String group) { // group
-        this.group = group;
         return this;
     }
 
@@ -76,7 +62,6 @@ public class SimpleCookingRecipeBuilder implements RecipeBuilder {
         json.addProperty("type", serializer.getId().toString());
         if (category != null) json.addProperty("category", category == RecipeCategory.FOOD ? "food"
                 : category == RecipeCategory.BUILDING_BLOCKS || category == RecipeCategory.DECORATIONS ? "blocks" : "misc");
-        if (group != null && !group.isEmpty()) json.addProperty("group", group);
         json.add("ingredient", ingredient.toJson());
         json.addProperty("result", Registry.f_122827_.m_7981_(result).toString());
         json.addProperty("experience", experience);

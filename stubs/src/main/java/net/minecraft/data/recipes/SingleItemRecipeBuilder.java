@@ -41,13 +41,11 @@ public class SingleItemRecipeBuilder implements RecipeBuilder {
         return new SingleItemRecipeBuilder(category, ingredient, result, count);
     }
 
-    @Override
     public SingleItemRecipeBuilder m_126132_(String name, CriterionTriggerInstance criterion) { // unlockedBy
         criteria.put(name, criterion);
         return this;
     }
 
-    @Override
     public SingleItemRecipeBuilder m_126145_(@Nullable String group) { // group
         this.group = group;
         return this;

@@ -21,13 +21,11 @@ import net.minecraftforge.common.data.ExistingFileHelper;
 public abstract class TagsProvider<T> implements DataProvider {
     protected final DataGenerator generator;
     protected final Registry<T> registry;
-    protected final String modId;
     private final Map<ResourceLocation, Tag.Builder> builders = new LinkedHashMap<>();
 
     protected TagsProvider(DataGenerator generator, Registry<T> registry, String modId, ExistingFileHelper existingFileHelper) {
         this.generator = generator;
         this.registry = registry;
-        this.modId = modId;
     }
 
     protected abstract void m_6577_(); // addTags

@@ -9,13 +9,11 @@ import net.minecraft.world.phys.Vec3;
 
 public class ChunkMap {
     private final ServerLevel level;
-    private int viewDistance = 10;
+    private final int viewDistance = 10;
 
     ChunkMap(ServerLevel level) {
         this.level = level;
     }
-
-    public void setViewDistance(int chunks) { this.viewDistance = chunks; }
 
     /** The players within view distance of the chunk; only those on its edge when onlyOnWatchDistanceEdge. */
     public List<ServerPlayer> m_183262_(ChunkPos chunk, boolean onlyOnWatchDistanceEdge) { // getPlayers

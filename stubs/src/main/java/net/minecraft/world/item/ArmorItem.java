@@ -5,15 +5,11 @@ import net.minecraft.world.entity.EquipmentSlot;
 
 public class ArmorItem extends Item {
     private final ArmorMaterial material;
-    private final EquipmentSlot slot;
 
     public ArmorItem(ArmorMaterial material, EquipmentSlot slot, Item.Properties properties) {
         super(properties);
         this.material = material;
-        this.slot = slot;
     }
 
     public ArmorMaterial m_40401_() { return material; } // getMaterial
-
-    public EquipmentSlot getSlot() { return slot; }
 }

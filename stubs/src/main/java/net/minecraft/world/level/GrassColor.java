@@ -2,9 +2,6 @@
 package net.minecraft.world.level;
 
 public final class GrassColor {
-    private GrassColor() {
-    }
-
     public static int m_46415_(double temperature, double downfall) { // get
         double t = Math.max(0.0, Math.min(1.0, temperature));
         double wet = Math.max(0.0, Math.min(1.0, downfall)) * t;

@@ -31,7 +31,6 @@ public abstract class Level implements LevelAccessor {
     private final Map<BlockPos, BlockState> blocks = new HashMap<>();
     private final Map<BlockPos, BlockEntity> blockEntities = new HashMap<>();
     private final List<Entity> entities = new ArrayList<>();
-    private final List<ScheduledTick> fluidTicks = new ArrayList<>();
     private final List<PlayedSound> sounds = new ArrayList<>();
 
     protected Level(boolean clientSide) {
@@ -93,11 +92,12 @@ public abstract class Level implements LevelAccessor {
     }
 
     @Override
-    public void m_186469_(BlockPos pos, Fluid fluid, int delay) { fluidTicks.add(new ScheduledTick(pos, fluid, delay)); } // scheduleTick
+    public void m_186469_(BlockPos pos, Fluid fluid, int delay) { // scheduleTick: the stand-in world does not tick
+    }
 
-    /** Plays a sound at the block for the players near it, all but the one given (who hears it on its own side). */
+    /** Keeps the sound played at the block. */
     public void m_5594_(@Nullable Player except, BlockPos pos, SoundEvent sound, SoundSource source, float volume, float pitch) { // playSound
-        sounds.add(new PlayedSound(except, pos, sound, source, volume, pitch));
+        sounds.add(new PlayedSound(sound));
     }
 
     public List<PlayedSound> getPlayedSounds() { return Collections.unmodifiableList(sounds); }
@@ -108,11 +108,6 @@ public abstract class Level implements LevelAccessor {
 
     public List<Entity> getEntities() { return Collections.unmodifiableList(entities); }
 
-    public List<ScheduledTick> getScheduledFluidTicks() { return Collections.unmodifiableList(fluidTicks); }
-
-    public record PlayedSound(@Nullable Player except, BlockPos pos, SoundEvent sound, SoundSource source, float volume, float pitch) {
-    }
-
-    public record ScheduledTick(BlockPos pos, Fluid fluid, int delay) {
+    public record PlayedSound(SoundEvent sound) {
     }
 }

@@ -8,13 +8,11 @@ public class BlockHitResult {
     private final Vec3 location;
     private final Direction direction;
     private final BlockPos blockPos;
-    private final boolean inside;
 
     public BlockHitResult(Vec3 location, Direction direction, BlockPos blockPos, boolean inside) {
         this.location = location;
         this.direction = direction;
         this.blockPos = blockPos;
-        this.inside = inside;
     }
 
     public Direction m_82434_() { return direction; } // getDirection
@@ -22,6 +20,4 @@ public class BlockHitResult {
     public BlockPos getBlockPos() { return blockPos; }
 
     public Vec3 getLocation() { return location; }
-
-    public boolean isInside() { return inside; }
 }

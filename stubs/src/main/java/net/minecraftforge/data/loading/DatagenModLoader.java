@@ -4,9 +4,6 @@ package net.minecraftforge.data.loading;
 public final class DatagenModLoader {
     private static boolean runningDataGen;
 
-    private DatagenModLoader() {
-    }
-
     public static boolean isRunningDataGen() { return runningDataGen; }
 
     /** The host starts and ends a data run. */

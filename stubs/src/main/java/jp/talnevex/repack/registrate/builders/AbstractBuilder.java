@@ -43,8 +43,6 @@ public abstract class AbstractBuilder<R, T extends R, P, S extends AbstractBuild
 
     public AbstractRegistrate<?> getOwner() { return owner; }
 
-    public P getParent() { return parent; }
-
     public String getName() { return name; }
 
     public ResourceKey<? extends Registry<R>> getRegistryKey() { return registryKey; }

@@ -8,13 +8,11 @@ import net.minecraft.client.gui.screens.Screen;
 import net.minecraft.client.gui.screens.inventory.MenuAccess;
 import net.minecraft.core.Registry;
 import net.minecraft.network.FriendlyByteBuf;
-import net.minecraft.network.chat.Component;
 import net.minecraft.world.inventory.AbstractContainerMenu;
 import net.minecraft.world.inventory.MenuType;
 
 public class MenuBuilder<T extends AbstractContainerMenu, S extends Screen & MenuAccess<T>, P> extends AbstractBuilder<MenuType<?>, MenuType<T>, P, MenuBuilder<T, S, P>> {
     private final ForgeMenuFactory<T> factory;
-    private final NonNullSupplier<ScreenFactory<T, S>> screenFactory;
 
     public MenuBuilder(AbstractRegistrate<?> owner, P parent, String name, BuilderCallback callback, MenuFactory<T> factory, NonNullSupplier<ScreenFactory<T, S>> screenFactory) {
         this(owner, parent, name, callback, (type, windowId, buffer) -> factory.create(type, windowId), screenFactory);
@@ -23,16 +21,12 @@ public class MenuBuilder<T extends AbstractContainerMenu, S extends Screen & Men
     public MenuBuilder(AbstractRegistrate<?> owner, P parent, String name, BuilderCallback callback, ForgeMenuFactory<T> factory, NonNullSupplier<ScreenFactory<T, S>> screenFactory) {
         super(owner, parent, name, callback, Registry.MENU_REGISTRY);
         this.factory = factory;
-        this.screenFactory = screenFactory;
     }
 
     @Override
     protected MenuType<T> createEntry() {
         return new MenuType<>(windowId -> factory.create(getEntry(), windowId, new FriendlyByteBuf()));
     }
-
-    /** The factory of the menu's screen; the client registers it. */
-    public NonNullSupplier<ScreenFactory<T, S>> getScreenFactory() { return screenFactory; }
 
     @FunctionalInterface
     public interface MenuFactory<T extends AbstractContainerMenu> {
@@ -44,8 +38,6 @@ public class MenuBuilder<T extends AbstractContainerMenu, S extends Screen & Men
         T create(MenuType<T> type, int windowId, FriendlyByteBuf buffer);
     }
 
-    @FunctionalInterface
     public interface ScreenFactory<M extends AbstractContainerMenu, T extends Screen & MenuAccess<M>> {
-        T create(M menu, Component title);
     }
 }

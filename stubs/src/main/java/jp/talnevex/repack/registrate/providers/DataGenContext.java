@@ -4,8 +4,6 @@ package jp.talnevex.repack.registrate.providers;
 import jp.talnevex.repack.registrate.builders.AbstractBuilder;
 import jp.talnevex.repack.registrate.util.nullness.NonNullSupplier;
 
-import net.minecraft.resources.ResourceLocation;
-
 public class DataGenContext<R, E extends R> implements NonNullSupplier<E> {
     private final AbstractBuilder<R, E, ?, ?> builder;
 
@@ -21,6 +19,4 @@ public class DataGenContext<R, E extends R> implements NonNullSupplier<E> {
     public E getEntry() { return builder.getEntry(); }
 
     public String getName() { return builder.getName(); }
-
-    public ResourceLocation getId() { return builder.getId(); }
 }

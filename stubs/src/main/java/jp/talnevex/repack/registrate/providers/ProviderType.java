@@ -39,7 +39,4 @@ public interface ProviderType<T extends RegistrateProvider> {
 
 final class Types {
     static final Map<String, ProviderType<?>> BY_NAME = new LinkedHashMap<>();
-
-    private Types() {
-    }
 }

@@ -14,12 +14,12 @@ public class BlockRenderDispatcher {
     private final List<Drawn> drawn = new ArrayList<>();
 
     public void m_110912_(BlockState state, PoseStack poseStack, MultiBufferSource bufferSource, int packedLight, int packedOverlay) { // renderSingleBlock
-        drawn.add(new Drawn(state, poseStack.last(), bufferSource, packedLight, packedOverlay));
+        drawn.add(new Drawn(state, poseStack.last(), bufferSource));
     }
 
     /** Every block model drawn so far, in order. */
     public List<Drawn> drawn() { return Collections.unmodifiableList(drawn); }
 
-    public record Drawn(BlockState state, PoseStack.Pose pose, MultiBufferSource bufferSource, int packedLight, int packedOverlay) {
+    public record Drawn(BlockState state, PoseStack.Pose pose, MultiBufferSource bufferSource) {
     }
 }

@@ -5,26 +5,21 @@ import net.minecraft.core.BlockPos;
 import net.minecraft.nbt.CompoundTag;
 import net.minecraft.network.protocol.Packet;
 import net.minecraft.world.level.block.entity.BlockEntity;
-import net.minecraft.world.level.block.entity.BlockEntityType;
 
 public class ClientboundBlockEntityDataPacket implements Packet {
     private final BlockPos pos;
-    private final BlockEntityType<?> type;
     private final CompoundTag tag;
 
-    private ClientboundBlockEntityDataPacket(BlockPos pos, BlockEntityType<?> type, CompoundTag tag) {
+    private ClientboundBlockEntityDataPacket(BlockPos pos, CompoundTag tag) {
         this.pos = pos;
-        this.type = type;
         this.tag = tag;
     }
 
     public static ClientboundBlockEntityDataPacket m_195640_(BlockEntity blockEntity) { // create
-        return new ClientboundBlockEntityDataPacket(blockEntity.m_58899_(), blockEntity.getType(), blockEntity.m_5995_());
+        return new ClientboundBlockEntityDataPacket(blockEntity.m_58899_(), blockEntity.m_5995_());
     }
 
     public BlockPos getPos() { return pos; }
-
-    public BlockEntityType<?> getType() { return type; }
 
     public CompoundTag getTag() { return tag; }
 }

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's Player: a player with two hands, an inventory and a creative flag.
+// Stand-in for Minecraft's Player: a player with two hands and an inventory.
 package net.minecraft.world.entity.player;
 
 import java.util.ArrayList;
@@ -15,7 +15,6 @@ import net.minecraft.world.level.Level;
 public abstract class Player extends Entity {
     private final Map<InteractionHand, ItemStack> hands = new EnumMap<>(InteractionHand.class);
     private final List<ItemStack> inventory = new ArrayList<>();
-    private boolean creative;
 
     protected Player(Level level) {
         super(level);
@@ -31,9 +30,7 @@ public abstract class Player extends Entity {
     public void m_21190_(InteractionHand hand) { // broadcastBreakEvent
     }
 
-    public boolean m_7500_() { return creative; } // isCreative
-
-    public void setCreative(boolean creative) { this.creative = creative; }
+    public boolean m_7500_() { return false; } // isCreative: the host's players play in survival
 
     public boolean m_36356_(ItemStack stack) { // addItem
         if (stack.m_41619_()) return false;

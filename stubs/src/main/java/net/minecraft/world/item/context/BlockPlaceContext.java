@@ -16,7 +16,6 @@ public class BlockPlaceContext {
     private final Level level;
     @Nullable
     private final Player player;
-    private final InteractionHand hand;
     private final ItemStack itemStack;
     private final BlockHitResult hitResult;
     private boolean replaceClicked = true;
@@ -25,7 +24,6 @@ public class BlockPlaceContext {
     public BlockPlaceContext(Level level, @Nullable Player player, InteractionHand hand, ItemStack itemStack, BlockHitResult hitResult) {
         this.level = level;
         this.player = player;
-        this.hand = hand;
         this.itemStack = itemStack;
         this.hitResult = hitResult;
         this.replaceClicked = level.m_8055_(hitResult.getBlockPos()).canBeReplaced(this);
@@ -52,6 +50,4 @@ public class BlockPlaceContext {
     public Player m_43723_() { return player; } // getPlayer
 
     public Level m_43725_() { return level; } // getLevel
-
-    public InteractionHand getHand() { return hand; }
 }

@@ -6,7 +6,6 @@ import net.minecraft.resources.ResourceLocation;
 public class RecipeSerializer<T> {
     public static final SimpleCookingSerializer<?> f_44091_ = new SimpleCookingSerializer<>(new ResourceLocation("smelting")); // SMELTING_RECIPE
     public static final SimpleCookingSerializer<?> f_44092_ = new SimpleCookingSerializer<>(new ResourceLocation("blasting")); // BLASTING_RECIPE
-    public static final SimpleCookingSerializer<?> f_44093_ = new SimpleCookingSerializer<>(new ResourceLocation("smoking")); // SMOKING_RECIPE
     public static final SimpleCookingSerializer<?> f_44094_ = new SimpleCookingSerializer<>(new ResourceLocation("campfire_cooking")); // CAMPFIRE_COOKING_RECIPE
 
     private final ResourceLocation id;

@@ -16,16 +16,10 @@ public abstract class ButtonBlock extends Block {
     public static final DirectionProperty FACING = BlockStateProperties.f_61374_;
     public static final BooleanProperty POWERED = BlockStateProperties.f_61448_;
 
-    private final boolean sensitive;
-
     protected ButtonBlock(boolean sensitive, BlockBehaviour.Properties properties) {
         super(properties);
-        this.sensitive = sensitive;
         m_49959_(m_49966_().m_61124_(FACING, Direction.NORTH).m_61124_(POWERED, false).m_61124_(FACE, AttachFace.WALL));
     }
-
-    /** Whether arrows press it too, as for wooden buttons. */
-    public boolean isSensitive() { return sensitive; }
 
     @Override
     protected void m_7926_(StateDefinition.Builder<Block, BlockState> builder) {

@@ -10,15 +10,10 @@ import net.minecraft.world.level.block.state.properties.BooleanProperty;
 public class PressurePlateBlock extends BasePressurePlateBlock {
     public static final BooleanProperty POWERED = BlockStateProperties.f_61448_;
 
-    private final PressurePlateBlock.Sensitivity sensitivity;
-
     public PressurePlateBlock(PressurePlateBlock.Sensitivity sensitivity, BlockBehaviour.Properties properties) {
         super(properties);
-        this.sensitivity = sensitivity;
         m_49959_(m_49966_().m_61124_(POWERED, false));
     }
-
-    public PressurePlateBlock.Sensitivity getSensitivity() { return sensitivity; }
 
     @Override
     protected void m_7926_(StateDefinition.Builder<Block, BlockState> builder) {

@@ -11,15 +11,10 @@ import net.minecraft.world.level.block.state.properties.IntegerProperty;
 public class SaplingBlock extends Block {
     public static final IntegerProperty STAGE = BlockStateProperties.STAGE;
 
-    private final AbstractTreeGrower treeGrower;
-
     public SaplingBlock(AbstractTreeGrower treeGrower, BlockBehaviour.Properties properties) {
         super(properties);
-        this.treeGrower = treeGrower;
         m_49959_(m_49966_().m_61124_(STAGE, 0));
     }
-
-    public AbstractTreeGrower getTreeGrower() { return treeGrower; }
 
     @Override
     protected void m_7926_(StateDefinition.Builder<Block, BlockState> builder) {

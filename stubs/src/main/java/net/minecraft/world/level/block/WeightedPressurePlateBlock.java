@@ -10,15 +10,10 @@ import net.minecraft.world.level.block.state.properties.IntegerProperty;
 public class WeightedPressurePlateBlock extends BasePressurePlateBlock {
     public static final IntegerProperty POWER = BlockStateProperties.f_61426_;
 
-    private final int maxWeight;
-
     public WeightedPressurePlateBlock(int maxWeight, BlockBehaviour.Properties properties) {
         super(properties);
-        this.maxWeight = maxWeight;
         m_49959_(m_49966_().m_61124_(POWER, 0));
     }
-
-    public int getMaxWeight() { return maxWeight; }
 
     @Override
     protected void m_7926_(StateDefinition.Builder<Block, BlockState> builder) {

@@ -5,14 +5,13 @@ import net.minecraft.world.level.LevelReader;
 
 public class FlowingFluid extends Fluid {
     private final int tickDelay;
-    private final FluidState source = new FluidState(this, true, false);
-    private final FluidState fallingSource = new FluidState(this, true, true);
+    private final FluidState source = new FluidState(this, true);
 
     public FlowingFluid(int tickDelay) {
         this.tickDelay = tickDelay;
     }
 
-    public FluidState m_76068_(boolean falling) { return falling ? fallingSource : source; } // getSource
+    public FluidState m_76068_(boolean falling) { return source; } // getSource
 
     @Override
     public int m_6718_(LevelReader level) { return tickDelay; } // getTickDelay

@@ -4,7 +4,7 @@ package net.minecraft.world.level.material;
 import net.minecraft.world.level.LevelReader;
 
 public class Fluid {
-    private final FluidState defaultState = new FluidState(this, false, false);
+    private final FluidState defaultState = new FluidState(this, false);
 
     public FluidState defaultFluidState() { return defaultState; }
 

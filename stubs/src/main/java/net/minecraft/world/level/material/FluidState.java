@@ -7,12 +7,10 @@ import net.minecraft.tags.TagKey;
 public final class FluidState {
     private final Fluid type;
     private final boolean source;
-    private final boolean falling;
 
-    FluidState(Fluid type, boolean source, boolean falling) {
+    FluidState(Fluid type, boolean source) {
         this.type = type;
         this.source = source;
-        this.falling = falling;
     }
 
     public Fluid m_76152_() { return type; } // getType
@@ -20,10 +18,6 @@ public final class FluidState {
     public boolean m_205070_(TagKey<Fluid> tag) { return Registry.FLUID.isInTag(tag, type); } // is
 
     public boolean isEmpty() { return type == Fluids.EMPTY; }
-
-    public boolean isSource() { return source; }
-
-    public boolean isFalling() { return falling; }
 
     @Override
     public String toString() { return Registry.FLUID.m_7981_(type) + (source ? "[source]" : ""); }

@@ -2,14 +2,9 @@
 package net.minecraft.world.level.material;
 
 public final class MaterialColor {
-    public static final MaterialColor WOOD = new MaterialColor(13, 0x8F7748);
-    public static final MaterialColor PODZOL = new MaterialColor(34, 0x815631);
+    public static final MaterialColor WOOD = new MaterialColor();
+    public static final MaterialColor PODZOL = new MaterialColor();
 
-    public final int id;
-    public final int col;
-
-    private MaterialColor(int id, int col) {
-        this.id = id;
-        this.col = col;
+    private MaterialColor() {
     }
 }

@@ -10,9 +10,6 @@ public final class Shapes {
     private static final VoxelShape BLOCK = box(0, 0, 0, 1, 1, 1);
     private static final VoxelShape EMPTY = new VoxelShape(List.of());
 
-    private Shapes() {
-    }
-
     public static VoxelShape m_83144_() { return BLOCK; } // block
 
     public static VoxelShape empty() { return EMPTY; }

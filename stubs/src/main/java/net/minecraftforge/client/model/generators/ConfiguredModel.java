@@ -1,8 +1,6 @@
-// Stand-in for Forge's ConfiguredModel: a model as a blockstate shows it, turned in steps of 90 degrees, with UV lock and a weight.
+// Stand-in for Forge's ConfiguredModel: a model as a blockstate shows it, turned in steps of 90 degrees, with UV lock.
 package net.minecraftforge.client.model.generators;
 
-import java.util.ArrayList;
-import java.util.List;
 import java.util.function.Function;
 
 import com.google.gson.JsonObject;
@@ -12,49 +10,43 @@ public final class ConfiguredModel {
     public final int rotationX;
     public final int rotationY;
     public final boolean uvLock;
-    public final int weight;
 
-    public ConfiguredModel(ModelFile model, int rotationX, int rotationY, boolean uvLock, int weight) {
+    public ConfiguredModel(ModelFile model, int rotationX, int rotationY, boolean uvLock) {
         if (rotationX % 90 != 0 || rotationY % 90 != 0) throw new IllegalArgumentException("Rotations must be multiples of 90: " + rotationX + ", " + rotationY);
         this.model = model;
         this.rotationX = rotationX;
         this.rotationY = rotationY;
         this.uvLock = uvLock;
-        this.weight = weight;
     }
 
     public ConfiguredModel(ModelFile model) {
-        this(model, 0, 0, false, 1);
+        this(model, 0, 0, false);
     }
 
     public static Builder<?> builder() {
-        return new Builder<>(models -> models, List.of());
+        return new Builder<>(models -> models);
     }
 
     /** As a blockstate file writes it: default values are left out. */
-    public JsonObject toJson(boolean includeWeight) {
+    public JsonObject toJson() {
         JsonObject json = new JsonObject();
         json.addProperty("model", model.getLocation().toString());
         if (rotationX != 0) json.addProperty("x", rotationX);
         if (rotationY != 0) json.addProperty("y", rotationY);
         if (uvLock) json.addProperty("uvlock", true);
-        if (includeWeight && weight != 1) json.addProperty("weight", weight);
         return json;
     }
 
-    /** Builds one model; addModel hands the models built so far to what asked for them. */
+    /** Builds one model; addModel hands it to what asked for it. */
     public static class Builder<T> {
         private final Function<ConfiguredModel[], T> callback;
-        private final List<ConfiguredModel> previous;
         private ModelFile model;
         private int rotationX;
         private int rotationY;
         private boolean uvLock;
-        private int weight = 1;
 
-        Builder(Function<ConfiguredModel[], T> callback, List<ConfiguredModel> previous) {
+        Builder(Function<ConfiguredModel[], T> callback) {
             this.callback = callback;
-            this.previous = previous;
         }
 
         public Builder<T> modelFile(ModelFile model) {
@@ -77,25 +69,12 @@ public final class ConfiguredModel {
             return this;
         }
 
-        public Builder<T> weight(int weight) {
-            this.weight = weight;
-            return this;
-        }
-
         public ConfiguredModel buildLast() {
             if (model == null) throw new IllegalStateException("No model set");
-            return new ConfiguredModel(model, rotationX, rotationY, uvLock, weight);
+            return new ConfiguredModel(model, rotationX, rotationY, uvLock);
         }
 
-        public ConfiguredModel[] build() {
-            List<ConfiguredModel> models = new ArrayList<>(previous);
-            models.add(buildLast());
-            return models.toArray(ConfiguredModel[]::new);
-        }
-
-        public Builder<T> nextModel() {
-            return new Builder<>(callback, List.of(build()));
-        }
+        public ConfiguredModel[] build() { return new ConfiguredModel[] {buildLast()}; }
 
         public T addModel() { return callback.apply(build()); }
     }

@@ -41,8 +41,6 @@ public abstract class ModelProvider<T extends ModelBuilder<T>> implements DataPr
         return generatedModels.computeIfAbsent(location, l -> factory.apply(l, existingFileHelper));
     }
 
-    public ResourceLocation modLoc(String name) { return new ResourceLocation(modid, name); }
-
     public ResourceLocation mcLoc(String name) { return new ResourceLocation(name); }
 
     /** A model whose parent is minecraft's when it has no namespace, in this provider's folder when it has none. */

@@ -24,7 +24,7 @@ public class MultiPartBlockStateBuilder {
 
     /** Starts a part with its models; addModel gives the part to add conditions to. */
     public ConfiguredModel.Builder<PartBuilder> part() {
-        return new ConfiguredModel.Builder<>(models -> new PartBuilder(models), List.of());
+        return new ConfiguredModel.Builder<>(models -> new PartBuilder(models));
     }
 
     public JsonObject toJson() {
@@ -64,10 +64,10 @@ public class MultiPartBlockStateBuilder {
                 conditions.forEach((property, values) -> when.addProperty(property.getName(), values.stream().collect(Collectors.joining("|"))));
                 json.add("when", when);
             }
-            if (models.length == 1) json.add("apply", models[0].toJson(false));
+            if (models.length == 1) json.add("apply", models[0].toJson());
             else {
                 JsonArray apply = new JsonArray();
-                for (ConfiguredModel model : models) apply.add(model.toJson(true));
+                for (ConfiguredModel model : models) apply.add(model.toJson());
                 json.add("apply", apply);
             }
             return json;

@@ -26,8 +26,6 @@ public class VariantBlockStateBuilder {
         this.owner = owner;
     }
 
-    public Block getOwner() { return owner; }
-
     public PartialBlockstate partialState() { return new PartialBlockstate(owner, this); }
 
     public VariantBlockStateBuilder addModels(PartialBlockstate state, ConfiguredModel... models) {
@@ -65,10 +63,10 @@ public class VariantBlockStateBuilder {
         if (!missing.isEmpty()) throw new IllegalStateException("Blockstate for block " + owner + " does not cover all states. Missing: " + missing);
         JsonObject variants = new JsonObject();
         models.forEach((state, configured) -> {
-            if (configured.length == 1) variants.add(state.toString(), configured[0].toJson(false));
+            if (configured.length == 1) variants.add(state.toString(), configured[0].toJson());
             else {
                 JsonArray array = new JsonArray();
-                for (ConfiguredModel model : configured) array.add(model.toJson(true));
+                for (ConfiguredModel model : configured) array.add(model.toJson());
                 variants.add(state.toString(), array);
             }
         });
@@ -99,7 +97,7 @@ public class VariantBlockStateBuilder {
             return new ConfiguredModel.Builder<>(models -> {
                 outerBuilder.addModels(this, models);
                 return this;
-            }, List.of());
+            });
         }
 
         public VariantBlockStateBuilder addModels(ConfiguredModel... models) { return outerBuilder.addModels(this, models); }

@@ -9,10 +9,6 @@ public interface NonNullSupplier<T> extends Supplier<T> {
     @Override
     T get();
 
-    static <T> NonNullSupplier<T> of(Supplier<T> supplier) {
-        return () -> Objects.requireNonNull(supplier.get(), "Unexpected null value from supplier");
-    }
-
     /** Calls the supplier on the first get() and keeps that value. */
     static <T> NonNullSupplier<T> lazy(Supplier<T> supplier) {
         return new NonNullSupplier<>() {

@@ -99,7 +99,7 @@ public abstract class BlockBehaviour {
     public BlockBehaviour.Properties properties() { return properties; }
 
     public enum OffsetType {
-        NONE, XZ, XYZ
+        XZ
     }
 
     @FunctionalInterface
@@ -119,13 +119,7 @@ public abstract class BlockBehaviour {
         float explosionResistance;
         boolean hasCollision = true;
         boolean canOcclude = true;
-        SoundType soundType = SoundType.f_56742_;
-        boolean isRandomlyTicking;
         boolean requiresCorrectToolForDrops;
-        BlockBehaviour.OffsetType offsetType = BlockBehaviour.OffsetType.NONE;
-        BlockBehaviour.StateArgumentPredicate<EntityType<?>> isValidSpawn = (state, level, pos, type) -> true;
-        BlockBehaviour.StatePredicate isSuffocating = (state, level, pos) -> true;
-        BlockBehaviour.StatePredicate isViewBlocking = (state, level, pos) -> true;
 
         private Properties(Material material) {
             this.material = material;
@@ -163,12 +157,10 @@ public abstract class BlockBehaviour {
         }
 
         public BlockBehaviour.Properties m_60918_(SoundType soundType) { // sound
-            this.soundType = soundType;
             return this;
         }
 
         public BlockBehaviour.Properties m_60977_() { // randomTicks
-            isRandomlyTicking = true;
             return this;
         }
 
@@ -178,22 +170,18 @@ public abstract class BlockBehaviour {
         }
 
         public BlockBehaviour.Properties m_222979_(BlockBehaviour.OffsetType offsetType) { // offsetType
-            this.offsetType = offsetType;
             return this;
         }
 
         public BlockBehaviour.Properties m_60922_(BlockBehaviour.StateArgumentPredicate<EntityType<?>> isValidSpawn) { // isValidSpawn
-            this.isValidSpawn = isValidSpawn;
             return this;
         }
 
         public BlockBehaviour.Properties m_60960_(BlockBehaviour.StatePredicate isSuffocating) { // isSuffocating
-            this.isSuffocating = isSuffocating;
             return this;
         }
 
         public BlockBehaviour.Properties m_60971_(BlockBehaviour.StatePredicate isViewBlocking) { // isViewBlocking
-            this.isViewBlocking = isViewBlocking;
             return this;
         }
 
@@ -205,19 +193,7 @@ public abstract class BlockBehaviour {
 
         public boolean canOcclude() { return canOcclude; }
 
-        public SoundType soundType() { return soundType; }
-
-        public boolean isRandomlyTicking() { return isRandomlyTicking; }
-
         public boolean requiresCorrectToolForDrops() { return requiresCorrectToolForDrops; }
-
-        public BlockBehaviour.OffsetType offsetType() { return offsetType; }
-
-        public boolean isValidSpawn(BlockState state, BlockGetter level, BlockPos pos, EntityType<?> type) { return isValidSpawn.test(state, level, pos, type); }
-
-        public boolean isSuffocating(BlockState state, BlockGetter level, BlockPos pos) { return isSuffocating.test(state, level, pos); }
-
-        public boolean isViewBlocking(BlockState state, BlockGetter level, BlockPos pos) { return isViewBlocking.test(state, level, pos); }
 
         /** The map colour of the state: the one given for its state, else the one given with the material. */
         public MaterialColor materialColor(BlockState state) {
@@ -229,33 +205,23 @@ public abstract class BlockBehaviour {
 
         public Material material() { return material; }
 
-        DyeColor dyeColor;
         MaterialColor materialColor;
 
         public static BlockBehaviour.Properties m_60926_(BlockBehaviour block) { // copy
             BlockBehaviour.Properties copy = new BlockBehaviour.Properties(block.properties.material);
             Properties from = block.properties;
-            copy.dyeColor = from.dyeColor;
             copy.materialColor = from.materialColor;
             copy.materialColorFunction = from.materialColorFunction;
             copy.destroyTime = from.destroyTime;
             copy.explosionResistance = from.explosionResistance;
             copy.hasCollision = from.hasCollision;
             copy.canOcclude = from.canOcclude;
-            copy.soundType = from.soundType;
-            copy.isRandomlyTicking = from.isRandomlyTicking;
             copy.requiresCorrectToolForDrops = from.requiresCorrectToolForDrops;
-            copy.offsetType = from.offsetType;
-            copy.isValidSpawn = from.isValidSpawn;
-            copy.isSuffocating = from.isSuffocating;
-            copy.isViewBlocking = from.isViewBlocking;
             return copy;
         }
 
         public static BlockBehaviour.Properties m_60941_(Material material, DyeColor color) { // of, with a dye colour
-            BlockBehaviour.Properties properties = new BlockBehaviour.Properties(material);
-            properties.dyeColor = color;
-            return properties;
+            return new BlockBehaviour.Properties(material);
         }
 
         public static BlockBehaviour.Properties m_60944_(Material material, MaterialColor color) { // of, with a map colour

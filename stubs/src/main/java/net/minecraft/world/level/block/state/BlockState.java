@@ -53,8 +53,6 @@ public class BlockState {
         return m_60734_().m_7947_(this, level, pos).coversFace(face);
     }
 
-    public boolean hasProperty(Property<?> property) { return values.containsKey(property); }
-
     public Map<Property<?>, Comparable<?>> getValues() { return values; }
 
     public FluidState getFluidState() { return m_60734_().m_5888_(this); }

@@ -16,9 +16,6 @@ import net.minecraft.world.level.storage.loot.providers.number.ConstantValue;
 import net.minecraft.world.level.storage.loot.providers.number.NumberProvider;
 
 public final class LootPool {
-    private LootPool() {
-    }
-
     public static LootPool.Builder m_79043_() { return new Builder(); } // lootPool
 
     public static class Builder implements FunctionUserBuilder<Builder>, ConditionUserBuilder<Builder> {
@@ -26,15 +23,10 @@ public final class LootPool {
         private final List<LootItemCondition.Builder> conditions = new ArrayList<>();
         private final List<LootItemFunction.Builder> functions = new ArrayList<>();
         private NumberProvider rolls = ConstantValue.m_165692_(1.0F);
-        private NumberProvider bonusRolls = ConstantValue.m_165692_(0.0F);
+        private final NumberProvider bonusRolls = ConstantValue.m_165692_(0.0F);
 
         public LootPool.Builder m_165133_(NumberProvider rolls) { // setRolls
             this.rolls = rolls;
-            return this;
-        }
-
-        public LootPool.Builder m_165135_(NumberProvider bonusRolls) { // setBonusRolls
-            this.bonusRolls = bonusRolls;
             return this;
         }
 
@@ -54,9 +46,6 @@ public final class LootPool {
             functions.add(function);
             return this;
         }
-
-        @Override
-        public LootPool.Builder m_79073_() { return this; } // unwrap
 
         public JsonObject toJson() {
             JsonObject json = new JsonObject();

@@ -47,9 +47,6 @@ public class LootTable {
             return this;
         }
 
-        @Override
-        public LootTable.Builder m_79073_() { return this; } // unwrap
-
         public LootTable m_79167_() { // build
             JsonObject json = new JsonObject();
             if (paramSet != null) json.addProperty("type", paramSet.getId().toString());

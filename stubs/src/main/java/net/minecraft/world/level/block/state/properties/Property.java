@@ -2,7 +2,6 @@
 package net.minecraft.world.level.block.state.properties;
 
 import java.util.List;
-import java.util.Optional;
 
 public abstract class Property<T extends Comparable<T>> {
     private final String name;
@@ -22,10 +21,6 @@ public abstract class Property<T extends Comparable<T>> {
 
     /** The name a value is saved and shown under. */
     public abstract String getName(T value);
-
-    public Optional<T> getValue(String valueName) {
-        return getPossibleValues().stream().filter(value -> getName(value).equals(valueName)).findFirst();
-    }
 
     @Override
     public String toString() { return name + getPossibleValues(); }

@@ -9,9 +9,6 @@ import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
 
 public final class AlternativesEntry {
-    private AlternativesEntry() {
-    }
-
     public static class Builder extends LootPoolEntryContainer.Builder<Builder> {
         private final List<LootPoolEntryContainer.Builder<?>> children = new ArrayList<>();
 

@@ -8,9 +8,6 @@ import net.minecraft.world.item.Item;
 import net.minecraft.world.level.ItemLike;
 
 public final class LootItem {
-    private LootItem() {
-    }
-
     public static LootPoolSingletonContainer.Builder<?> m_79579_(ItemLike item) { // lootTableItem
         return new Builder(item.m_5456_());
     }

@@ -11,9 +11,6 @@ import net.minecraft.world.level.storage.loot.predicates.ConditionUserBuilder;
 import net.minecraft.world.level.storage.loot.predicates.LootItemCondition;
 
 public final class LootPoolEntryContainer {
-    private LootPoolEntryContainer() {
-    }
-
     public abstract static class Builder<T extends Builder<T>> implements ConditionUserBuilder<T> {
         private final List<LootItemCondition.Builder> conditions = new ArrayList<>();
 
@@ -23,7 +20,6 @@ public final class LootPoolEntryContainer {
             return m_79073_();
         }
 
-        @Override
         @SuppressWarnings("unchecked")
         public T m_79073_() { return (T) this; } // unwrap
 

@@ -11,9 +11,6 @@ import net.minecraft.world.level.storage.loot.functions.FunctionUserBuilder;
 import net.minecraft.world.level.storage.loot.functions.LootItemFunction;
 
 public final class LootPoolSingletonContainer {
-    private LootPoolSingletonContainer() {
-    }
-
     public abstract static class Builder<T extends Builder<T>> extends LootPoolEntryContainer.Builder<T> implements FunctionUserBuilder<T> {
         private final List<LootItemFunction.Builder> functions = new ArrayList<>();
 

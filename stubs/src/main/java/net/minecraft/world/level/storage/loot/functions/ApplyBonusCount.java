@@ -7,9 +7,6 @@ import net.minecraft.core.Registry;
 import net.minecraft.world.item.enchantment.Enchantment;
 
 public final class ApplyBonusCount {
-    private ApplyBonusCount() {
-    }
-
     /** Binomial: extra + level tries, each adding one with the probability. */
     public static LootItemConditionalFunction.Builder<?> m_79917_(Enchantment enchantment, float probability, int extra) { // addBonusBinomialDistributionCount
         return new Builder(enchantment, probability, extra);

@@ -4,9 +4,6 @@ package net.minecraft.world.level.storage.loot.functions;
 import com.google.gson.JsonObject;
 
 public final class ApplyExplosionDecay {
-    private ApplyExplosionDecay() {
-    }
-
     public static LootItemConditionalFunction.Builder<?> m_80037_() { // explosionDecay
         return new Builder();
     }

@@ -3,6 +3,4 @@ package net.minecraft.world.level.storage.loot.functions;
 
 public interface FunctionUserBuilder<T> {
     T m_79078_(LootItemFunction.Builder function); // apply
-
-    T m_79073_(); // unwrap
 }

@@ -11,9 +11,6 @@ import net.minecraft.world.level.storage.loot.predicates.ConditionUserBuilder;
 import net.minecraft.world.level.storage.loot.predicates.LootItemCondition;
 
 public final class LootItemConditionalFunction {
-    private LootItemConditionalFunction() {
-    }
-
     /** A function of the type with the given members, and the conditions added to it. */
     public abstract static class Builder<T extends Builder<T>> implements LootItemFunction.Builder, ConditionUserBuilder<T> {
         private final List<LootItemCondition.Builder> conditions = new ArrayList<>();
@@ -28,7 +25,6 @@ public final class LootItemConditionalFunction {
             return m_79073_();
         }
 
-        @Override
         @SuppressWarnings("unchecked")
         public T m_79073_() { return (T) this; } // unwrap
 

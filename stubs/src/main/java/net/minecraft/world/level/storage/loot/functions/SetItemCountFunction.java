@@ -6,9 +6,6 @@ import com.google.gson.JsonObject;
 import net.minecraft.world.level.storage.loot.providers.number.NumberProvider;
 
 public final class SetItemCountFunction {
-    private SetItemCountFunction() {
-    }
-
     public static LootItemConditionalFunction.Builder<?> m_165412_(NumberProvider count) { // setCount
         return new Builder(count);
     }

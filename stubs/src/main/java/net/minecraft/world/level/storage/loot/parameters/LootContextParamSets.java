@@ -6,6 +6,4 @@ import net.minecraft.resources.ResourceLocation;
 public final class LootContextParamSets {
     public static final LootContextParamSet f_81421_ = new LootContextParamSet(new ResourceLocation("block")); // BLOCK
 
-    private LootContextParamSets() {
-    }
 }

@@ -8,9 +8,6 @@ import net.minecraft.core.Registry;
 import net.minecraft.world.item.enchantment.Enchantment;
 
 public final class BonusLevelTableCondition {
-    private BonusLevelTableCondition() {
-    }
-
     public static LootItemCondition.Builder m_81517_(Enchantment enchantment, float... chances) { // bonusLevelFlatChance
         return () -> {
             JsonObject members = new JsonObject();

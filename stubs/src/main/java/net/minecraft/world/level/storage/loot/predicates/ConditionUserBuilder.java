@@ -3,6 +3,4 @@ package net.minecraft.world.level.storage.loot.predicates;
 
 public interface ConditionUserBuilder<T> {
     T m_79080_(LootItemCondition.Builder condition); // when
-
-    T m_79073_(); // unwrap
 }

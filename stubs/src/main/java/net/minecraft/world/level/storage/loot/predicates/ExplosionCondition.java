@@ -4,9 +4,6 @@ package net.minecraft.world.level.storage.loot.predicates;
 import com.google.gson.JsonObject;
 
 public final class ExplosionCondition {
-    private ExplosionCondition() {
-    }
-
     public static LootItemCondition.Builder m_81661_() { // survivesExplosion
         return () -> LootItemCondition.of("minecraft:survives_explosion", new JsonObject());
     }

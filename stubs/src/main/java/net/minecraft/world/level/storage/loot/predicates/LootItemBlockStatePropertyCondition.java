@@ -8,9 +8,6 @@ import net.minecraft.core.Registry;
 import net.minecraft.world.level.block.Block;
 
 public final class LootItemBlockStatePropertyCondition {
-    private LootItemBlockStatePropertyCondition() {
-    }
-
     public static LootItemBlockStatePropertyCondition.Builder m_81769_(Block block) { return new Builder(block); } // hasBlockStateProperties
 
     public static class Builder implements LootItemCondition.Builder {

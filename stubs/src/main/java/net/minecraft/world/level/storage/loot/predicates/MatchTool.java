@@ -6,9 +6,6 @@ import com.google.gson.JsonObject;
 import net.minecraft.advancements.critereon.ItemPredicate;
 
 public final class MatchTool {
-    private MatchTool() {
-    }
-
     public static LootItemCondition.Builder m_81997_(ItemPredicate.Builder predicate) { // toolMatches
         return () -> {
             JsonObject members = new JsonObject();
