@@ -180,8 +180,8 @@ class ArtanRegistratePresetsTest {
             public BlockEntity m_7702_(BlockPos at) { return null; }
         };
 
-        assertEquals(List.of(0x112233, 0x445566, 0), List.of(itemColor.m_92671_(ItemStack.f_41583_, 0), itemColor.m_92671_(ItemStack.f_41583_, 1),
-                itemColor.m_92671_(ItemStack.f_41583_, 2)));
+        assertEquals(List.of(0x112233, 0x445566, 0), List.of(itemColor.m_92671_(ItemStack.EMPTY, 0), itemColor.m_92671_(ItemStack.EMPTY, 1),
+                itemColor.m_92671_(ItemStack.EMPTY, 2)));
         assertEquals(List.of(0xABCDEF, 0), List.of(blockColor.m_92566_(null, null, null, 0), blockColor.m_92566_(null, null, null, 1)));
         assertEquals(0x123456, grass.m_92566_(null, level, pos, 0));
         assertEquals(level.getGrassColor(pos), grass.m_92566_(null, level, pos, 1));

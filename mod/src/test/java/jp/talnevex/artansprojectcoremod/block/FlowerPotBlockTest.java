@@ -78,8 +78,8 @@ class FlowerPotBlockTest {
         assertEquals(TULIP.m_5456_(), pot(world).getFlower());
 
         // An empty hand takes the plant first, then the dirt.
-        use(world, ItemStack.f_41583_);
-        use(world, ItemStack.f_41583_);
+        use(world, ItemStack.EMPTY);
+        use(world, ItemStack.EMPTY);
         assertNull(pot(world).getFlower());
         assertEquals(FlowerPotDirtType.NONE, world.at(AT).m_61143_(AbstractFlowerPotBlock.TYPE));
         assertEquals(List.of(TULIP.m_5456_(), Blocks.f_50493_.m_5456_()), world.player.inventory().stream().map(ItemStack::m_41720_).toList());

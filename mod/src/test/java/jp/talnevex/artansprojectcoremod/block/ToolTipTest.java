@@ -33,17 +33,17 @@ class ToolTipTest {
         List<Component> tooltip = new ArrayList<>();
 
         block.setToolTipLength(1);
-        item.m_7373_(new ItemStack(item), null, tooltip, TooltipFlag.f_256752_);
+        item.m_7373_(new ItemStack(item), null, tooltip, TooltipFlag.NORMAL);
         assertEquals(List.of("block.tooltiptest.marble.desc"), keys(tooltip));
 
         tooltip.clear();
         block.setToolTipLength(3);
-        item.m_7373_(new ItemStack(item), null, tooltip, TooltipFlag.f_256752_);
+        item.m_7373_(new ItemStack(item), null, tooltip, TooltipFlag.NORMAL);
         assertEquals(List.of("block.tooltiptest.marble.desc.0", "block.tooltiptest.marble.desc.1", "block.tooltiptest.marble.desc.2"), keys(tooltip));
 
         tooltip.clear();
         block.setToolTipLength(0);
-        item.m_7373_(new ItemStack(item), null, tooltip, TooltipFlag.f_256752_);
+        item.m_7373_(new ItemStack(item), null, tooltip, TooltipFlag.NORMAL);
         assertEquals(List.of(), keys(tooltip));
     }
 
@@ -52,7 +52,7 @@ class ToolTipTest {
         ToolTipItem item = Registry.f_122827_.register(new ResourceLocation("tooltiptest", "chisel"), new ToolTipItem(new Item.Properties()));
         List<Component> tooltip = new ArrayList<>();
         item.setToolTipLength(2);
-        item.m_7373_(new ItemStack(item), null, tooltip, TooltipFlag.f_256752_);
+        item.m_7373_(new ItemStack(item), null, tooltip, TooltipFlag.NORMAL);
         assertEquals(List.of("item.tooltiptest.chisel.desc.0", "item.tooltiptest.chisel.desc.1"), keys(tooltip));
     }
 }

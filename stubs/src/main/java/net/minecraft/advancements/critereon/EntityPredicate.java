@@ -3,7 +3,7 @@ package net.minecraft.advancements.critereon;
 
 public final class EntityPredicate {
     public static class Composite {
-        public static final EntityPredicate.Composite f_36667_ = new Composite(); // ANY
+        public static final EntityPredicate.Composite ANY = new Composite();
 
         private Composite() {
         }

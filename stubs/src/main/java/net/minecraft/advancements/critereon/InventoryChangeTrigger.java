@@ -24,12 +24,12 @@ public final class InventoryChangeTrigger {
             this.predicates = predicates;
         }
 
-        public static InventoryChangeTrigger.TriggerInstance m_43197_(ItemPredicate... predicates) { // hasItems
-            return new TriggerInstance(EntityPredicate.Composite.f_36667_, MinMaxBounds.Ints.f_55364_, MinMaxBounds.Ints.f_55364_, MinMaxBounds.Ints.f_55364_, predicates);
+        public static InventoryChangeTrigger.TriggerInstance hasItems(ItemPredicate... predicates) {
+            return new TriggerInstance(EntityPredicate.Composite.ANY, MinMaxBounds.Ints.ANY, MinMaxBounds.Ints.ANY, MinMaxBounds.Ints.ANY, predicates);
         }
 
-        public static InventoryChangeTrigger.TriggerInstance m_43199_(ItemLike... items) { // hasItems
-            return m_43197_(Arrays.stream(items).map(item -> ItemPredicate.Builder.m_45068_().m_151445_(item).m_45077_()).toArray(ItemPredicate[]::new));
+        public static InventoryChangeTrigger.TriggerInstance hasItems(ItemLike... items) {
+            return hasItems(Arrays.stream(items).map(item -> ItemPredicate.Builder.item().of(item).build()).toArray(ItemPredicate[]::new));
         }
 
         @Override

@@ -25,19 +25,19 @@ public class ItemPredicate {
         private final List<Item> items = new ArrayList<>();
         private final List<EnchantmentPredicate> enchantments = new ArrayList<>();
 
-        public static ItemPredicate.Builder m_45068_() { return new Builder(); } // item
+        public static ItemPredicate.Builder item() { return new Builder(); }
 
-        public ItemPredicate.Builder m_151445_(ItemLike... items) { // of
+        public ItemPredicate.Builder of(ItemLike... items) {
             Arrays.stream(items).map(ItemLike::m_5456_).forEach(this.items::add);
             return this;
         }
 
-        public ItemPredicate.Builder m_45071_(EnchantmentPredicate enchantment) { // hasEnchantment
+        public ItemPredicate.Builder hasEnchantment(EnchantmentPredicate enchantment) {
             enchantments.add(enchantment);
             return this;
         }
 
-        public ItemPredicate m_45077_() { // build
+        public ItemPredicate build() {
             JsonObject json = new JsonObject();
             if (!items.isEmpty()) {
                 JsonArray array = new JsonArray();

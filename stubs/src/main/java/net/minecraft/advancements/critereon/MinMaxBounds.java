@@ -9,7 +9,7 @@ import com.google.gson.JsonObject;
 
 public final class MinMaxBounds {
     public static class Ints {
-        public static final MinMaxBounds.Ints f_55364_ = new Ints(null, null); // ANY
+        public static final MinMaxBounds.Ints ANY = new Ints(null, null);
 
         @Nullable
         private final Integer min;
@@ -21,7 +21,7 @@ public final class MinMaxBounds {
             this.max = max;
         }
 
-        public static MinMaxBounds.Ints m_55386_(int min) { return new Ints(min, null); } // atLeast
+        public static MinMaxBounds.Ints atLeast(int min) { return new Ints(min, null); }
 
         public boolean isAny() { return min == null && max == null; }
 

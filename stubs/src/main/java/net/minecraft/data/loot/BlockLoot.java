@@ -37,9 +37,9 @@ import net.minecraft.world.level.storage.loot.providers.number.NumberProvider;
 import net.minecraft.world.level.storage.loot.providers.number.UniformGenerator;
 
 public class BlockLoot implements Consumer<BiConsumer<ResourceLocation, LootTable.Builder>> {
-    private static final LootItemCondition.Builder HAS_SILK_TOUCH = MatchTool.m_81997_(ItemPredicate.Builder.m_45068_()
-            .m_45071_(new EnchantmentPredicate(Enchantments.SILK_TOUCH, MinMaxBounds.Ints.m_55386_(1))));
-    private static final LootItemCondition.Builder HAS_SHEARS = MatchTool.m_81997_(ItemPredicate.Builder.m_45068_().m_151445_(Items.SHEARS));
+    private static final LootItemCondition.Builder HAS_SILK_TOUCH = MatchTool.toolMatches(ItemPredicate.Builder.item()
+            .hasEnchantment(new EnchantmentPredicate(Enchantments.SILK_TOUCH, MinMaxBounds.Ints.atLeast(1))));
+    private static final LootItemCondition.Builder HAS_SHEARS = MatchTool.toolMatches(ItemPredicate.Builder.item().of(Items.SHEARS));
     private static final LootItemCondition.Builder HAS_SHEARS_OR_SILK_TOUCH = HAS_SHEARS.or(HAS_SILK_TOUCH);
     private static final float[] NORMAL_LEAVES_STICK_CHANCES = new float[]{0.02F, 0.022222223F, 0.025F, 0.033333335F, 0.1F};
 
@@ -74,7 +74,7 @@ public class BlockLoot implements Consumer<BiConsumer<ResourceLocation, LootTabl
     }
 
     public void m_124288_(Block block) { // dropSelf
-        m_124165_(block, m_124126_(block));
+        m_124165_(block, createSingleItemTable(block));
     }
 
     public void m_245724_(Block block) { // dropSelf
@@ -82,15 +82,15 @@ public class BlockLoot implements Consumer<BiConsumer<ResourceLocation, LootTabl
     }
 
     public static <T extends FunctionUserBuilder<T>> T m_236221_(ItemLike item, FunctionUserBuilder<T> builder) { // applyExplosionDecay
-        return builder.m_79078_(ApplyExplosionDecay.m_80037_());
+        return builder.m_79078_(ApplyExplosionDecay.explosionDecay());
     }
 
     public static <T extends ConditionUserBuilder<T>> T m_236224_(ItemLike item, ConditionUserBuilder<T> builder) { // applyExplosionCondition
-        return builder.m_79080_(ExplosionCondition.m_81661_());
+        return builder.m_79080_(ExplosionCondition.survivesExplosion());
     }
 
     /** One roll of the item, when it survives the explosion. */
-    public static LootTable.Builder m_124126_(ItemLike item) { // createSingleItemTable
+    public static LootTable.Builder createSingleItemTable(ItemLike item) {
         return LootTable.m_79147_().m_79161_(m_236224_(item, LootPool.m_79043_().m_165133_(ConstantValue.m_165692_(1.0F)).m_79076_(LootItem.m_79579_(item))));
     }
 
@@ -126,9 +126,9 @@ public class BlockLoot implements Consumer<BiConsumer<ResourceLocation, LootTabl
      */
     public static LootTable.Builder m_124157_(Block leaves, Block sapling, float... chances) { // createLeavesDrops
         return createSelfDropDispatchTable(leaves, HAS_SHEARS_OR_SILK_TOUCH,
-                        m_236224_(leaves, LootItem.m_79579_(sapling)).m_79080_(BonusLevelTableCondition.m_81517_(Enchantments.f_44987_, chances)))
+                        m_236224_(leaves, LootItem.m_79579_(sapling)).m_79080_(BonusLevelTableCondition.bonusLevelFlatChance(Enchantments.f_44987_, chances)))
                 .m_79161_(LootPool.m_79043_().m_165133_(ConstantValue.m_165692_(1.0F)).m_79080_(HAS_SHEARS_OR_SILK_TOUCH.invert())
-                        .m_79076_(m_236221_(leaves, LootItem.m_79579_(Items.f_42398_).m_79078_(SetItemCountFunction.m_165412_(UniformGenerator.m_165780_(1.0F, 2.0F))))
-                                .m_79080_(BonusLevelTableCondition.m_81517_(Enchantments.f_44987_, NORMAL_LEAVES_STICK_CHANCES))));
+                        .m_79076_(m_236221_(leaves, LootItem.m_79579_(Items.f_42398_).m_79078_(SetItemCountFunction.m_165412_(UniformGenerator.between(1.0F, 2.0F))))
+                                .m_79080_(BonusLevelTableCondition.bonusLevelFlatChance(Enchantments.f_44987_, NORMAL_LEAVES_STICK_CHANCES))));
     }
 }

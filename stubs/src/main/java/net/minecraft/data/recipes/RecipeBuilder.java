@@ -8,15 +8,15 @@ import net.minecraft.resources.ResourceLocation;
 import net.minecraft.world.item.Item;
 
 public interface RecipeBuilder {
-    Item m_142372_(); // getResult
+    Item getResult();
 
-    void m_126140_(Consumer<FinishedRecipe> consumer, ResourceLocation id); // save
+    void save(Consumer<FinishedRecipe> consumer, ResourceLocation id);
 
     default void m_176498_(Consumer<FinishedRecipe> consumer) { // save, under the result's id
-        m_126140_(consumer, Registry.f_122827_.m_7981_(m_142372_()));
+        save(consumer, Registry.f_122827_.m_7981_(getResult()));
     }
 
     default void m_176500_(Consumer<FinishedRecipe> consumer, String id) { // save, under the id (minecraft's namespace when it has none)
-        m_126140_(consumer, new ResourceLocation(id));
+        save(consumer, new ResourceLocation(id));
     }
 }

@@ -33,7 +33,7 @@ public class RecipeProvider implements DataProvider {
 
     /** Met when the player has the item. */
     public static InventoryChangeTrigger.TriggerInstance m_125977_(ItemLike item) { // has
-        return InventoryChangeTrigger.TriggerInstance.m_43199_(item);
+        return InventoryChangeTrigger.TriggerInstance.hasItems(item);
     }
 
     public static String m_176632_(ItemLike item) { // getItemName

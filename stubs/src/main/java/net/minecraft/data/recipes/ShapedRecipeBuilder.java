@@ -69,10 +69,10 @@ public class ShapedRecipeBuilder implements RecipeBuilder {
     }
 
     @Override
-    public Item m_142372_() { return result; } // getResult
+    public Item getResult() { return result; }
 
     @Override
-    public void m_126140_(Consumer<FinishedRecipe> consumer, ResourceLocation id) { // save
+    public void save(Consumer<FinishedRecipe> consumer, ResourceLocation id) {
         if (rows.isEmpty()) throw new IllegalStateException("No pattern is defined for shaped recipe " + id + "!");
         for (char symbol : String.join("", rows).toCharArray()) {
             if (symbol != ' ' && !key.containsKey(symbol)) throw new IllegalStateException("Pattern in recipe " + id + " uses undefined symbol '" + symbol + "'");

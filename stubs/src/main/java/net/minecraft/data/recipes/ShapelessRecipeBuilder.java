@@ -58,10 +58,10 @@ public class ShapelessRecipeBuilder implements RecipeBuilder {
     }
 
     @Override
-    public Item m_142372_() { return result; } // getResult
+    public Item getResult() { return result; }
 
     @Override
-    public void m_126140_(Consumer<FinishedRecipe> consumer, ResourceLocation id) { // save
+    public void save(Consumer<FinishedRecipe> consumer, ResourceLocation id) {
         JsonObject json = new JsonObject();
         json.addProperty("type", "minecraft:crafting_shapeless");
         if (category != null) json.addProperty("category", category.craftingBookCategory());

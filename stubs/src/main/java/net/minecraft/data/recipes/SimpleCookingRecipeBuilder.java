@@ -37,15 +37,15 @@ public class SimpleCookingRecipeBuilder implements RecipeBuilder {
     }
 
     public static SimpleCookingRecipeBuilder m_246179_(Ingredient ingredient, RecipeCategory category, ItemLike result, float experience, int cookingTime) { // smelting
-        return new SimpleCookingRecipeBuilder(category, ingredient, result, experience, cookingTime, RecipeSerializer.f_44091_);
+        return new SimpleCookingRecipeBuilder(category, ingredient, result, experience, cookingTime, RecipeSerializer.SMELTING_RECIPE);
     }
 
     public static SimpleCookingRecipeBuilder m_245681_(Ingredient ingredient, RecipeCategory category, ItemLike result, float experience, int cookingTime) { // blasting
-        return new SimpleCookingRecipeBuilder(category, ingredient, result, experience, cookingTime, RecipeSerializer.f_44092_);
+        return new SimpleCookingRecipeBuilder(category, ingredient, result, experience, cookingTime, RecipeSerializer.BLASTING_RECIPE);
     }
 
     public static SimpleCookingRecipeBuilder m_247020_(Ingredient ingredient, RecipeCategory category, ItemLike result, float experience, int cookingTime) { // campfireCooking
-        return new SimpleCookingRecipeBuilder(category, ingredient, result, experience, cookingTime, RecipeSerializer.f_44094_);
+        return new SimpleCookingRecipeBuilder(category, ingredient, result, experience, cookingTime, RecipeSerializer.CAMPFIRE_COOKING_RECIPE);
     }
 
     public SimpleCookingRecipeBuilder m_126132_(String name, CriterionTriggerInstance criterion) { // unlockedBy
@@ -54,10 +54,10 @@ public class SimpleCookingRecipeBuilder implements RecipeBuilder {
     }
 
     @Override
-    public Item m_142372_() { return result; } // getResult
+    public Item getResult() { return result; }
 
     @Override
-    public void m_126140_(Consumer<FinishedRecipe> consumer, ResourceLocation id) { // save
+    public void save(Consumer<FinishedRecipe> consumer, ResourceLocation id) {
         JsonObject json = new JsonObject();
         json.addProperty("type", serializer.getId().toString());
         if (category != null) json.addProperty("category", category == RecipeCategory.FOOD ? "food"

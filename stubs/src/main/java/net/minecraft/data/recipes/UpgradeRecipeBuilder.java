@@ -32,10 +32,10 @@ public class UpgradeRecipeBuilder {
     }
 
     public void m_126392_(Consumer<FinishedRecipe> consumer, String id) { // save, under the id (minecraft's namespace when it has none)
-        m_126395_(consumer, new ResourceLocation(id));
+        save(consumer, new ResourceLocation(id));
     }
 
-    public void m_126395_(Consumer<FinishedRecipe> consumer, ResourceLocation id) { // save
+    public void save(Consumer<FinishedRecipe> consumer, ResourceLocation id) {
         JsonObject json = new JsonObject();
         json.addProperty("type", "minecraft:smithing");
         json.add("base", base.toJson());

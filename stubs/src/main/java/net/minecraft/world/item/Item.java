@@ -22,7 +22,7 @@ public class Item implements ItemLike {
     }
 
     /** The block's item, air when it has none. */
-    public static Item byBlock(Block block) { return BY_BLOCK.getOrDefault(block, Items.f_41852_); }
+    public static Item byBlock(Block block) { return BY_BLOCK.getOrDefault(block, Items.AIR); }
 
     @Override
     public Item m_5456_() { return this; } // asItem

@@ -11,7 +11,7 @@ import net.minecraft.world.entity.player.Player;
 import net.minecraft.world.level.ItemLike;
 
 public final class ItemStack {
-    public static final ItemStack f_41583_ = new ItemStack(Items.f_41852_, 0); // EMPTY
+    public static final ItemStack EMPTY = new ItemStack(Items.AIR, 0);
 
     private final Item item;
     private int count;
@@ -22,17 +22,17 @@ public final class ItemStack {
     }
 
     public ItemStack(ItemLike item, int count) {
-        this.item = item == null ? Items.f_41852_ : item.m_5456_();
+        this.item = item == null ? Items.AIR : item.m_5456_();
         this.count = count;
     }
 
-    public Item m_41720_() { return m_41619_() ? Items.f_41852_ : item; } // getItem
+    public Item m_41720_() { return m_41619_() ? Items.AIR : item; } // getItem
 
     public int m_41613_() { return m_41619_() ? 0 : count; } // getCount
 
     public void m_41764_(int count) { this.count = count; } // setCount
 
-    public boolean m_41619_() { return this == f_41583_ || item == Items.f_41852_ || count <= 0; } // isEmpty
+    public boolean m_41619_() { return this == EMPTY || item == Items.AIR || count <= 0; } // isEmpty
 
     public int getDamageValue() { return damage; }
 
@@ -63,7 +63,7 @@ public final class ItemStack {
 
     public static ItemStack m_41712_(CompoundTag tag) { // of
         Item item = Registry.f_122827_.get(new ResourceLocation(tag.getString("id")));
-        return item == null ? f_41583_ : new ItemStack(item, tag.getByte("Count"));
+        return item == null ? EMPTY : new ItemStack(item, tag.getByte("Count"));
     }
 
     @Override

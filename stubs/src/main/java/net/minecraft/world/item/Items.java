@@ -6,7 +6,7 @@ import net.minecraft.resources.ResourceLocation;
 import net.minecraft.world.level.block.Blocks;
 
 public class Items {
-    public static final Item f_41852_ = register("air", new Item(new Item.Properties())); // AIR
+    public static final Item AIR = register("air", new Item(new Item.Properties()));
     public static final Item f_41865_ = register("fern", new BlockItem(Blocks.f_50035_, new Item.Properties())); // FERN
     public static final Item f_41866_ = register("dead_bush", new Item(new Item.Properties())); // DEAD_BUSH
     public static final Item f_41952_ = register("brown_mushroom", new Item(new Item.Properties())); // BROWN_MUSHROOM

@@ -2,7 +2,7 @@
 package net.minecraft.world.item;
 
 public interface TooltipFlag {
-    TooltipFlag f_256752_ = () -> false; // NORMAL
+    TooltipFlag NORMAL = () -> false;
 
-    boolean m_7050_(); // isAdvanced
+    boolean isAdvanced();
 }

@@ -229,7 +229,7 @@ class DataProvidersTest {
         RegistrySupplier<Potion> potion = sets.potions.register(sets.id("gravel"), Potion::new);
         CreativeModeTab tab = new CreativeModeTab("providerlang.stone_things") {
             @Override
-            public ItemStack m_6976_() { return ItemStack.f_41583_; }
+            public ItemStack m_6976_() { return ItemStack.EMPTY; }
         };
         sets.register();
         DataGenerator generator = new DataGenerator(out);

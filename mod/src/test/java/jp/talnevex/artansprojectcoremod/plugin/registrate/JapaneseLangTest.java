@@ -29,7 +29,7 @@ class JapaneseLangTest {
 
         List<Component> tooltip = new ArrayList<>();
         chisel.get().setToolTipLength(2);
-        chisel.get().m_7373_(new ItemStack(chisel.get()), null, tooltip, TooltipFlag.f_256752_);
+        chisel.get().m_7373_(new ItemStack(chisel.get()), null, tooltip, TooltipFlag.NORMAL);
         assertEquals(List.of("item.regjp.chisel.desc.0", "item.regjp.chisel.desc.1"),
                 tooltip.stream().map(line -> ((TranslatableContents) line.m_214077_()).m_237508_()).toList());
         assertEquals("{\"item.regjp.chisel.desc.0\":\"彫る。\",\"item.regjp.chisel.desc.1\":\"削る。\",\"regjp.title\":\"題名\"}",

@@ -79,8 +79,8 @@ class ModBuildersTest {
         assertEquals(Map.of("block.regblock.lamp", "ランプ", "block.regblock.lamp.desc.0", "明るい。", "block.regblock.lamp.desc.1", "暖かい。",
                 "item.regblock.seed", "種"), lang(json(out.resolve("assets/regblock/lang/ja_jp.json"))));
         List<Component> tooltip = new ArrayList<>();
-        lamp.get().m_5871_(new ItemStack(lamp.get()), null, tooltip, TooltipFlag.f_256752_);
-        pane.get().m_5871_(new ItemStack(pane.get()), null, tooltip, TooltipFlag.f_256752_);
+        lamp.get().m_5871_(new ItemStack(lamp.get()), null, tooltip, TooltipFlag.NORMAL);
+        pane.get().m_5871_(new ItemStack(pane.get()), null, tooltip, TooltipFlag.NORMAL);
         tooltip.forEach(line -> assertTrue(en.containsKey(((TranslatableContents) line.m_214077_()).m_237508_())));
         assertTrue(json(out.resolve("data/regblock/advancements/lamp.json")).has("criteria"));
     }

@@ -4,9 +4,9 @@ package net.minecraft.world.item.crafting;
 import net.minecraft.resources.ResourceLocation;
 
 public class RecipeSerializer<T> {
-    public static final SimpleCookingSerializer<?> f_44091_ = new SimpleCookingSerializer<>(new ResourceLocation("smelting")); // SMELTING_RECIPE
-    public static final SimpleCookingSerializer<?> f_44092_ = new SimpleCookingSerializer<>(new ResourceLocation("blasting")); // BLASTING_RECIPE
-    public static final SimpleCookingSerializer<?> f_44094_ = new SimpleCookingSerializer<>(new ResourceLocation("campfire_cooking")); // CAMPFIRE_COOKING_RECIPE
+    public static final SimpleCookingSerializer<?> SMELTING_RECIPE = new SimpleCookingSerializer<>(new ResourceLocation("smelting"));
+    public static final SimpleCookingSerializer<?> BLASTING_RECIPE = new SimpleCookingSerializer<>(new ResourceLocation("blasting"));
+    public static final SimpleCookingSerializer<?> CAMPFIRE_COOKING_RECIPE = new SimpleCookingSerializer<>(new ResourceLocation("campfire_cooking"));
 
     private final ResourceLocation id;
 

@@ -75,7 +75,7 @@ public abstract class BlockBehaviour {
         return state;
     }
 
-    public boolean m_7898_(BlockState state, LevelReader level, BlockPos pos) { // canSurvive
+    public boolean canSurvive(BlockState state, LevelReader level, BlockPos pos) {
         return true;
     }
 

@@ -47,7 +47,7 @@ public class BlockState {
         return state;
     }
 
-    public boolean m_60710_(LevelReader level, BlockPos pos) { return m_60734_().m_7898_(this, level, pos); } // canSurvive
+    public boolean m_60710_(LevelReader level, BlockPos pos) { return m_60734_().canSurvive(this, level, pos); }
 
     public boolean m_60783_(BlockGetter level, BlockPos pos, Direction face) { // isFaceSturdy
         return m_60734_().m_7947_(this, level, pos).coversFace(face);

@@ -56,12 +56,12 @@ public final class LootPool {
             json.add("entries", entryArray);
             if (!conditions.isEmpty()) {
                 JsonArray array = new JsonArray();
-                conditions.forEach(condition -> array.add(condition.m_6409_().toJson()));
+                conditions.forEach(condition -> array.add(condition.build().toJson()));
                 json.add("conditions", array);
             }
             if (!functions.isEmpty()) {
                 JsonArray array = new JsonArray();
-                functions.forEach(function -> array.add(function.m_7453_().toJson()));
+                functions.forEach(function -> array.add(function.build().toJson()));
                 json.add("functions", array);
             }
             return json;

@@ -36,7 +36,7 @@ public class LootTable {
             return this;
         }
 
-        public LootTable.Builder m_79165_(LootContextParamSet paramSet) { // setParamSet
+        public LootTable.Builder setParamSet(LootContextParamSet paramSet) {
             this.paramSet = paramSet;
             return this;
         }
@@ -47,7 +47,7 @@ public class LootTable {
             return this;
         }
 
-        public LootTable m_79167_() { // build
+        public LootTable build() {
             JsonObject json = new JsonObject();
             if (paramSet != null) json.addProperty("type", paramSet.getId().toString());
             JsonArray poolArray = new JsonArray();
@@ -55,7 +55,7 @@ public class LootTable {
             json.add("pools", poolArray);
             if (!functions.isEmpty()) {
                 JsonArray array = new JsonArray();
-                functions.forEach(function -> array.add(function.m_7453_().toJson()));
+                functions.forEach(function -> array.add(function.build().toJson()));
                 json.add("functions", array);
             }
             return new LootTable(json);

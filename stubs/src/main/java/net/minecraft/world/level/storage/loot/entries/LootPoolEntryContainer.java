@@ -17,11 +17,11 @@ public final class LootPoolEntryContainer {
         @Override
         public T m_79080_(LootItemCondition.Builder condition) { // when
             conditions.add(condition);
-            return m_79073_();
+            return unwrap();
         }
 
         @SuppressWarnings("unchecked")
-        public T m_79073_() { return (T) this; } // unwrap
+        public T unwrap() { return (T) this; }
 
         /** An entry that is this one, or the other when this one's conditions fail. */
         public AlternativesEntry.Builder m_7170_(LootPoolEntryContainer.Builder<?> other) { // otherwise
@@ -36,7 +36,7 @@ public final class LootPoolEntryContainer {
             members(json);
             if (!conditions.isEmpty()) {
                 JsonArray array = new JsonArray();
-                conditions.forEach(condition -> array.add(condition.m_6409_().toJson()));
+                conditions.forEach(condition -> array.add(condition.build().toJson()));
                 json.add("conditions", array);
             }
             return json;

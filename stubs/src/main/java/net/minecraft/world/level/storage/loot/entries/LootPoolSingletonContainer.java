@@ -17,7 +17,7 @@ public final class LootPoolSingletonContainer {
         @Override
         public T m_79078_(LootItemFunction.Builder function) { // apply
             functions.add(function);
-            return m_79073_();
+            return unwrap();
         }
 
         /** What the entry drops: its type and name. */
@@ -28,7 +28,7 @@ public final class LootPoolSingletonContainer {
             singletonMembers(json);
             if (!functions.isEmpty()) {
                 JsonArray array = new JsonArray();
-                functions.forEach(function -> array.add(function.m_7453_().toJson()));
+                functions.forEach(function -> array.add(function.build().toJson()));
                 json.add("functions", array);
             }
         }

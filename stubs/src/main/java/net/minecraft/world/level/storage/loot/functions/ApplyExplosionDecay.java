@@ -4,7 +4,7 @@ package net.minecraft.world.level.storage.loot.functions;
 import com.google.gson.JsonObject;
 
 public final class ApplyExplosionDecay {
-    public static LootItemConditionalFunction.Builder<?> m_80037_() { // explosionDecay
+    public static LootItemConditionalFunction.Builder<?> explosionDecay() {
         return new Builder();
     }
 

@@ -22,20 +22,20 @@ public final class LootItemConditionalFunction {
         @Override
         public T m_79080_(LootItemCondition.Builder condition) { // when
             conditions.add(condition);
-            return m_79073_();
+            return unwrap();
         }
 
         @SuppressWarnings("unchecked")
-        public T m_79073_() { return (T) this; } // unwrap
+        public T unwrap() { return (T) this; }
 
         @Override
-        public LootItemFunction m_7453_() { // build
+        public LootItemFunction build() {
             JsonObject json = new JsonObject();
             json.addProperty("function", type());
             members(json);
             if (!conditions.isEmpty()) {
                 JsonArray array = new JsonArray();
-                conditions.forEach(condition -> array.add(condition.m_6409_().toJson()));
+                conditions.forEach(condition -> array.add(condition.build().toJson()));
                 json.add("conditions", array);
             }
             return () -> json;

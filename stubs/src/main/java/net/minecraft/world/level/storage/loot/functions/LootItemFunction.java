@@ -9,6 +9,6 @@ public interface LootItemFunction {
 
     @FunctionalInterface
     interface Builder {
-        LootItemFunction m_7453_(); // build
+        LootItemFunction build();
     }
 }

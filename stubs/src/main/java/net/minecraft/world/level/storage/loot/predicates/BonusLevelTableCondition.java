@@ -8,7 +8,7 @@ import net.minecraft.core.Registry;
 import net.minecraft.world.item.enchantment.Enchantment;
 
 public final class BonusLevelTableCondition {
-    public static LootItemCondition.Builder m_81517_(Enchantment enchantment, float... chances) { // bonusLevelFlatChance
+    public static LootItemCondition.Builder bonusLevelFlatChance(Enchantment enchantment, float... chances) {
         return () -> {
             JsonObject members = new JsonObject();
             members.addProperty("enchantment", Registry.ENCHANTMENT.m_7981_(enchantment).toString());

@@ -4,7 +4,7 @@ package net.minecraft.world.level.storage.loot.predicates;
 import com.google.gson.JsonObject;
 
 public final class ExplosionCondition {
-    public static LootItemCondition.Builder m_81661_() { // survivesExplosion
+    public static LootItemCondition.Builder survivesExplosion() {
         return () -> LootItemCondition.of("minecraft:survives_explosion", new JsonObject());
     }
 }

@@ -24,7 +24,7 @@ public final class LootItemBlockStatePropertyCondition {
         }
 
         @Override
-        public LootItemCondition m_6409_() { // build
+        public LootItemCondition build() {
             JsonObject members = new JsonObject();
             members.addProperty("block", Registry.f_122824_.m_7981_(block).toString());
             members.add("properties", properties.toJson());

@@ -20,14 +20,14 @@ public interface LootItemCondition {
 
     @FunctionalInterface
     interface Builder {
-        LootItemCondition m_6409_(); // build
+        LootItemCondition build();
 
         /** Holds when this or the other holds. */
         default Builder or(Builder other) {
             return () -> {
                 JsonArray terms = new JsonArray();
-                terms.add(m_6409_().toJson());
-                terms.add(other.m_6409_().toJson());
+                terms.add(build().toJson());
+                terms.add(other.build().toJson());
                 JsonObject members = new JsonObject();
                 members.add("terms", terms);
                 return of("minecraft:alternative", members);
@@ -38,7 +38,7 @@ public interface LootItemCondition {
         default Builder invert() {
             return () -> {
                 JsonObject members = new JsonObject();
-                members.add("term", m_6409_().toJson());
+                members.add("term", build().toJson());
                 return of("minecraft:inverted", members);
             };
         }

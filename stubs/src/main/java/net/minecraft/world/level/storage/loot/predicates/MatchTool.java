@@ -6,10 +6,10 @@ import com.google.gson.JsonObject;
 import net.minecraft.advancements.critereon.ItemPredicate;
 
 public final class MatchTool {
-    public static LootItemCondition.Builder m_81997_(ItemPredicate.Builder predicate) { // toolMatches
+    public static LootItemCondition.Builder toolMatches(ItemPredicate.Builder predicate) {
         return () -> {
             JsonObject members = new JsonObject();
-            members.add("predicate", predicate.m_45077_().toJson());
+            members.add("predicate", predicate.build().toJson());
             return LootItemCondition.of("minecraft:match_tool", members);
         };
     }

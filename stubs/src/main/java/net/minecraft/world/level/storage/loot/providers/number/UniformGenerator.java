@@ -5,7 +5,7 @@ import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 
 public record UniformGenerator(float min, float max) implements NumberProvider {
-    public static UniformGenerator m_165780_(float min, float max) { return new UniformGenerator(min, max); } // between
+    public static UniformGenerator between(float min, float max) { return new UniformGenerator(min, max); }
 
     @Override
     public JsonElement toJson() {
