@@ -1,22 +1,18 @@
-// Stand-in for Mojang's DataResult (DataFixerUpper): a value, or the message telling why there is none.
+// Stand-in for Mojang's DataResult (DataFixerUpper): a value, or none when the encoding failed.
 package com.mojang.serialization;
 
 import java.util.Optional;
 
 public final class DataResult<R> {
     private final R result;
-    private final String error;
 
-    private DataResult(R result, String error) {
+    private DataResult(R result) {
         this.result = result;
-        this.error = error;
     }
 
-    public static <R> DataResult<R> success(R result) { return new DataResult<>(result, null); }
+    public static <R> DataResult<R> success(R result) { return new DataResult<>(result); }
 
-    public static <R> DataResult<R> error(String message) { return new DataResult<>(null, message); }
+    public static <R> DataResult<R> error(String message) { return new DataResult<>(null); }
 
     public Optional<R> result() { return Optional.ofNullable(result); }
-
-    public Optional<String> error() { return Optional.ofNullable(error); }
 }

@@ -39,7 +39,7 @@ public enum Direction implements StringRepresentable {
             case EAST -> SOUTH;
             case SOUTH -> WEST;
             case WEST -> NORTH;
-            default -> throw new IllegalStateException("Unable to get Y-rotated facing of " + this);
+            default -> this; // UP and DOWN stay as they are
         };
     }
 

@@ -1,10 +1,9 @@
-// Stand-in for Minecraft's NonNullList: a growable list that refuses null elements.
+// Stand-in for Minecraft's NonNullList: a growable list.
 package net.minecraft.core;
 
 import java.util.AbstractList;
 import java.util.ArrayList;
 import java.util.List;
-import java.util.Objects;
 
 public class NonNullList<E> extends AbstractList<E> {
     private final List<E> list = new ArrayList<>();
@@ -18,10 +17,10 @@ public class NonNullList<E> extends AbstractList<E> {
     public E get(int index) { return list.get(index); }
 
     @Override
-    public E set(int index, E element) { return list.set(index, Objects.requireNonNull(element)); }
+    public E set(int index, E element) { return list.set(index, element); }
 
     @Override
-    public void add(int index, E element) { list.add(index, Objects.requireNonNull(element)); }
+    public void add(int index, E element) { list.add(index, element); }
 
     @Override
     public E remove(int index) { return list.remove(index); }

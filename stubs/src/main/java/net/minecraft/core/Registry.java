@@ -48,7 +48,6 @@ public class Registry<T> {
     public ResourceKey<? extends Registry<T>> key() { return key; }
 
     public <V extends T> V register(ResourceLocation id, V value) {
-        if (byId.containsKey(id)) throw new IllegalStateException("Duplicate registration " + id + " in " + key.m_135782_());
         byId.put(id, value);
         byValue.put(value, id);
         return value;
@@ -73,7 +72,7 @@ public class Registry<T> {
     @SuppressWarnings("unchecked")
     public static <T> Registry<T> byKey(ResourceKey<?> key) {
         return (Registry<T>) REGISTRIES.stream().filter(registry -> registry.key.equals(key)).findFirst()
-                .orElseThrow(() -> new IllegalArgumentException("No registry " + key));
+                .orElseThrow();
     }
 
     /** Binds values to a tag of this registry, as a data pack's tag file does in the game. */

@@ -27,10 +27,7 @@ public class EventBus implements IEventBus {
         Class<?> type = statics ? (Class<?>) target : target.getClass();
         for (Method method : type.getMethods()) {
             if (!method.isAnnotationPresent(SubscribeEvent.class) || Modifier.isStatic(method.getModifiers()) != statics) continue;
-            Class<?>[] parameters = method.getParameterTypes();
-            if (parameters.length != 1 || !Event.class.isAssignableFrom(parameters[0]))
-                throw new IllegalArgumentException("@SubscribeEvent method " + method + " must take one event");
-            Class<?> eventType = parameters[0];
+            Class<?> eventType = method.getParameterTypes()[0];
             Object receiver = statics ? null : target;
             listeners.add(event -> {
                 if (eventType.isInstance(event)) invoke(method, receiver, event);

@@ -19,7 +19,6 @@ import net.minecraftforge.registries.RegisterEvent;
 public final class ModLoader {
     /** Makes a mod event bus current and constructs the @Mod class, as Forge does; returns that bus. */
     public static IEventBus construct(Class<?> modClass) throws ReflectiveOperationException {
-        if (!modClass.isAnnotationPresent(Mod.class)) throw new IllegalArgumentException(modClass + " is not a @Mod class");
         IEventBus modEventBus = new EventBus();
         new FMLJavaModLoadingContext(modEventBus);
         modClass.getConstructor().newInstance();
@@ -32,7 +31,6 @@ public final class ModLoader {
      */
     public static void registerSubscriber(Class<?> subscriberClass, IEventBus modEventBus) {
         Mod.EventBusSubscriber subscriber = subscriberClass.getAnnotation(Mod.EventBusSubscriber.class);
-        if (subscriber == null) throw new IllegalArgumentException(subscriberClass + " is not a @Mod.EventBusSubscriber class");
         (subscriber.bus() == Mod.EventBusSubscriber.Bus.MOD ? modEventBus : MinecraftForge.EVENT_BUS).register(subscriberClass);
     }
 

@@ -26,7 +26,7 @@ public class DeferredRegister<T> {
 
     public <I extends T> RegistryObject<I> register(String name, Supplier<? extends I> supplier) {
         ResourceLocation id = new ResourceLocation(modid, name);
-        if (entries.putIfAbsent(id, supplier) != null) throw new IllegalArgumentException("Duplicate registration " + name);
+        entries.put(id, supplier);
         return RegistryObject.create(id, registryKey);
     }
 

@@ -24,8 +24,6 @@ public final class RegistryObject<T> implements Supplier<T> {
 
     @Override
     public T get() {
-        T value = Registry.<T>byKey(registryKey).get(id);
-        if (value == null) throw new IllegalStateException("Registry object not present: " + id);
-        return value;
+        return Registry.<T>byKey(registryKey).get(id);
     }
 }

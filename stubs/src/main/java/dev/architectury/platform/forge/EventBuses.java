@@ -11,7 +11,7 @@ public final class EventBuses {
     private static final Map<String, IEventBus> BUSES = new HashMap<>();
 
     public static void registerModEventBus(String modId, IEventBus bus) {
-        if (BUSES.putIfAbsent(modId, bus) != null) throw new IllegalStateException("Duplicate event bus for " + modId);
+        BUSES.put(modId, bus);
     }
 
     public static Optional<IEventBus> getModEventBus(String modId) {

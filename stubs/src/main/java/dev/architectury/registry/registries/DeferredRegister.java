@@ -15,7 +15,6 @@ public class DeferredRegister<T> {
     private final String modId;
     private final ResourceKey<Registry<T>> key;
     private final Map<RegistrySupplier<? extends T>, Supplier<? extends T>> entries = new LinkedHashMap<>();
-    private boolean registered;
 
     private DeferredRegister(String modId, ResourceKey<Registry<T>> key) {
         this.modId = modId;
@@ -34,10 +33,8 @@ public class DeferredRegister<T> {
 
     /** Hooks the queued entries to the mod's event bus, which must have been handed to EventBuses first. */
     public void register() {
-        if (registered) throw new IllegalStateException("Already registered: " + key.m_135782_());
-        registered = true;
         EventBuses.getModEventBus(modId)
-                .orElseThrow(() -> new IllegalStateException("No event bus registered for " + modId))
+                .orElseThrow()
                 .addListener((RegisterEvent event) -> entries.forEach((entry, supplier) -> registerEntry(event, entry, supplier)));
     }
 

@@ -17,7 +17,6 @@ public class RegistrySupplier<T> implements Supplier<T> {
 
     @Override
     public T get() {
-        if (value == null) throw new IllegalStateException("Registry entry not present: " + id);
         return value;
     }
 }

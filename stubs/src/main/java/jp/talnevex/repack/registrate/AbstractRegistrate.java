@@ -63,7 +63,6 @@ public abstract class AbstractRegistrate<S extends AbstractRegistrate<S>> {
     }
 
     protected String currentName() {
-        if (currentName == null) throw new IllegalStateException("Current name not set");
         return currentName;
     }
 

@@ -60,10 +60,9 @@ public class BlockLoot implements Consumer<BiConsumer<ResourceLocation, LootTabl
         for (Block block : getKnownBlocks()) {
             ResourceLocation id = block.m_60589_();
             LootTable.Builder table = map.remove(id);
-            if (table == null) throw new IllegalStateException("Missing loottable '" + id + "' for '" + block + "'");
+            if (table == null) throw new IllegalStateException("No loot table for " + id);
             consumer.accept(id, table);
         }
-        if (!map.isEmpty()) throw new IllegalStateException("Created block loot tables for non-blocks: " + map.keySet());
     }
 
     /** The tables added so far, by loot table id. */

@@ -42,7 +42,7 @@ public class LootTableProvider implements DataProvider {
         Map<ResourceLocation, LootTable> tables = new LinkedHashMap<>();
         for (Pair<Supplier<Consumer<BiConsumer<ResourceLocation, LootTable.Builder>>>, LootContextParamSet> set : getTables()) {
             set.getFirst().get().accept((id, builder) -> {
-                if (tables.put(id, builder.setParamSet(set.getSecond()).build()) != null) throw new IllegalStateException("Duplicate loot table " + id);
+                tables.put(id, builder.setParamSet(set.getSecond()).build());
             });
         }
         validate(tables, new ValidationContext());

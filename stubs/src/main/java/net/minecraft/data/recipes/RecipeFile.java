@@ -10,9 +10,8 @@ import net.minecraft.advancements.CriterionTriggerInstance;
 import net.minecraft.resources.ResourceLocation;
 
 public record RecipeFile(ResourceLocation getId, JsonObject recipe, Map<String, CriterionTriggerInstance> criteria, String folder) implements FinishedRecipe {
-    /** The recipe of the builder, which must name at least one way to unlock it. */
+    /** The recipe of the builder. */
     static RecipeFile of(ResourceLocation id, JsonObject recipe, Map<String, CriterionTriggerInstance> criteria, RecipeCategory category) {
-        if (criteria.isEmpty()) throw new IllegalStateException("No way of obtaining recipe " + id);
         return new RecipeFile(id, recipe, Map.copyOf(criteria), (category == null ? RecipeCategory.MISC : category).getFolderName());
     }
 

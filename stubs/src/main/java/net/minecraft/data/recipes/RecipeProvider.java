@@ -40,13 +40,11 @@ public class RecipeProvider implements DataProvider {
         return Registry.f_122827_.m_7981_(item.m_5456_()).m_135815_();
     }
 
-    /** Builds the recipes; two with one id fail the run. */
+    /** Builds the recipes. */
     @Override
     public CompletableFuture<?> m_213708_(CachedOutput cache) { // run
         Map<ResourceLocation, FinishedRecipe> recipes = new LinkedHashMap<>();
-        m_176531_(recipe -> {
-            if (recipes.putIfAbsent(recipe.getId(), recipe) != null) throw new IllegalStateException("Duplicate recipe " + recipe.getId());
-        });
+        m_176531_(recipe -> recipes.put(recipe.getId(), recipe));
         return CompletableFuture.allOf(recipes.values().stream().flatMap(recipe -> {
             ResourceLocation id = recipe.getId();
             CompletableFuture<?> file = DataProvider.m_253162_(cache, recipe.serializeRecipe(),

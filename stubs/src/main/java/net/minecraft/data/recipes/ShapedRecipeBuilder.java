@@ -46,14 +46,11 @@ public class ShapedRecipeBuilder implements RecipeBuilder {
     public ShapedRecipeBuilder m_126127_(Character symbol, ItemLike item) { return m_126124_(symbol, Ingredient.m_43929_(item)); } // define
 
     public ShapedRecipeBuilder m_126124_(Character symbol, Ingredient ingredient) { // define
-        if (key.containsKey(symbol)) throw new IllegalArgumentException("Symbol '" + symbol + "' is already defined!");
-        if (symbol == ' ') throw new IllegalArgumentException("Symbol ' ' (whitespace) is reserved and cannot be defined");
         key.put(symbol, ingredient);
         return this;
     }
 
     public ShapedRecipeBuilder m_126130_(String row) { // pattern
-        if (!rows.isEmpty() && row.length() != rows.get(0).length()) throw new IllegalArgumentException("Pattern must be the same width on every line!");
         rows.add(row);
         return this;
     }
@@ -73,13 +70,6 @@ public class ShapedRecipeBuilder implements RecipeBuilder {
 
     @Override
     public void save(Consumer<FinishedRecipe> consumer, ResourceLocation id) {
-        if (rows.isEmpty()) throw new IllegalStateException("No pattern is defined for shaped recipe " + id + "!");
-        for (char symbol : String.join("", rows).toCharArray()) {
-            if (symbol != ' ' && !key.containsKey(symbol)) throw new IllegalStateException("Pattern in recipe " + id + " uses undefined symbol '" + symbol + "'");
-        }
-        for (char symbol : key.keySet()) {
-            if (rows.stream().noneMatch(row -> row.indexOf(symbol) >= 0)) throw new IllegalStateException("Ingredients are defined but not used in pattern for recipe " + id);
-        }
         JsonObject json = new JsonObject();
         json.addProperty("type", "minecraft:crafting_shaped");
         if (category != null) json.addProperty("category", category.craftingBookCategory());

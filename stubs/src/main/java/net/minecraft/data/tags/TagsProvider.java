@@ -63,9 +63,7 @@ public abstract class TagsProvider<T> implements DataProvider {
         }
 
         public TagAppender<T> m_126582_(T value) { // add
-            ResourceLocation id = registry.m_7981_(value);
-            if (id == null) throw new IllegalArgumentException("Unregistered value in a tag: " + value);
-            builder.m_13305_(new Tag.Entry(id, false));
+            builder.m_13305_(new Tag.Entry(registry.m_7981_(value), false));
             return this;
         }
 

@@ -7,7 +7,6 @@ import java.util.concurrent.CompletableFuture;
 
 import com.google.gson.JsonElement;
 import com.mojang.serialization.Codec;
-import com.mojang.serialization.DataResult;
 import com.mojang.serialization.DynamicOps;
 
 import net.minecraft.data.CachedOutput;
@@ -36,16 +35,13 @@ public class JsonCodecProvider<T> implements DataProvider {
         this.entries = entries;
     }
 
-    /** An entry the codec cannot encode fails the run with the codec's message. */
     @Override
     public CompletableFuture<?> m_213708_(CachedOutput cache) { // run
         Path root = output.m_245114_().resolve(packType.getDirectory());
         return CompletableFuture.allOf(entries.entrySet().stream().map(entry -> {
             ResourceLocation id = entry.getKey();
-            DataResult<JsonElement> json = codec.encodeStart(dynamicOps, entry.getValue());
-            if (json.result().isEmpty())
-                return CompletableFuture.failedFuture(new IllegalStateException("Cannot encode " + id + ": " + json.error().orElse("")));
-            return DataProvider.m_253162_(cache, json.result().get(), root.resolve(id.m_135827_() + "/" + directory + "/" + id.m_135815_() + ".json"));
+            JsonElement json = codec.encodeStart(dynamicOps, entry.getValue()).result().orElseThrow();
+            return DataProvider.m_253162_(cache, json, root.resolve(id.m_135827_() + "/" + directory + "/" + id.m_135815_() + ".json"));
         }).toArray(CompletableFuture[]::new));
     }
 

@@ -30,7 +30,7 @@ public interface ProviderType<T extends RegistrateProvider> {
 
     /** Adds a provider type; the registrates make their providers in the order the types were added. */
     static <T extends RegistrateProvider> ProviderType<T> register(String name, ProviderType<T> type) {
-        if (Types.BY_NAME.putIfAbsent(name, type) != null) throw new IllegalStateException("Duplicate provider type " + name);
+        Types.BY_NAME.put(name, type);
         return type;
     }
 

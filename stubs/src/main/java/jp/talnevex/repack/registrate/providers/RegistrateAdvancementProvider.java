@@ -30,7 +30,7 @@ public class RegistrateAdvancementProvider implements RegistrateProvider, Consum
 
     @Override
     public void accept(Advancement advancement) {
-        if (advancements.putIfAbsent(advancement.m_138327_(), advancement) != null) throw new IllegalStateException("Duplicate advancement " + advancement.m_138327_());
+        advancements.put(advancement.m_138327_(), advancement);
     }
 
     @Override

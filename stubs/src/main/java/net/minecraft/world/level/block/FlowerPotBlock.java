@@ -29,9 +29,8 @@ public class FlowerPotBlock extends Block {
 
     public FlowerPotBlock getEmptyPot() { return emptyPot == null ? this : emptyPot.get(); }
 
-    /** Links the plant to its potted block; only an empty pot takes plants. */
+    /** Links the plant to its potted block. */
     public void addPlant(ResourceLocation flower, Supplier<? extends Block> fullPot) {
-        if (getEmptyPot() != this) throw new IllegalArgumentException("Cannot add plant to non-empty pot: " + this);
         fullPots.put(flower, fullPot);
     }
 

@@ -77,16 +77,12 @@ public abstract class BlockStateProvider implements DataProvider {
 
     /** The block's blockstate with variants, made on the first call. */
     public VariantBlockStateBuilder getVariantBuilder(Block block) {
-        Object builder = registeredBlocks.computeIfAbsent(block, VariantBlockStateBuilder::new);
-        if (!(builder instanceof VariantBlockStateBuilder variants)) throw new IllegalStateException(block + " already has a multipart blockstate");
-        return variants;
+        return (VariantBlockStateBuilder) registeredBlocks.computeIfAbsent(block, VariantBlockStateBuilder::new);
     }
 
     /** The block's blockstate of parts, made on the first call. */
     public MultiPartBlockStateBuilder getMultipartBuilder(Block block) {
-        Object builder = registeredBlocks.computeIfAbsent(block, MultiPartBlockStateBuilder::new);
-        if (!(builder instanceof MultiPartBlockStateBuilder parts)) throw new IllegalStateException(block + " already has a variant blockstate");
-        return parts;
+        return (MultiPartBlockStateBuilder) registeredBlocks.computeIfAbsent(block, MultiPartBlockStateBuilder::new);
     }
 
     public ModelFile cubeAll(Block block) {

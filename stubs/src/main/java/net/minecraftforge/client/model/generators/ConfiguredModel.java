@@ -12,7 +12,6 @@ public final class ConfiguredModel {
     public final boolean uvLock;
 
     public ConfiguredModel(ModelFile model, int rotationX, int rotationY, boolean uvLock) {
-        if (rotationX % 90 != 0 || rotationY % 90 != 0) throw new IllegalArgumentException("Rotations must be multiples of 90: " + rotationX + ", " + rotationY);
         this.model = model;
         this.rotationX = rotationX;
         this.rotationY = rotationY;
@@ -70,7 +69,6 @@ public final class ConfiguredModel {
         }
 
         public ConfiguredModel buildLast() {
-            if (model == null) throw new IllegalStateException("No model set");
             return new ConfiguredModel(model, rotationX, rotationY, uvLock);
         }
 

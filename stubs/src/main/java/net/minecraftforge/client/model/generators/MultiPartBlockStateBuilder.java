@@ -15,11 +15,9 @@ import net.minecraft.world.level.block.Block;
 import net.minecraft.world.level.block.state.properties.Property;
 
 public class MultiPartBlockStateBuilder {
-    private final Block owner;
     private final List<PartBuilder> parts = new ArrayList<>();
 
     MultiPartBlockStateBuilder(Block owner) {
-        this.owner = owner;
     }
 
     /** Starts a part with its models; addModel gives the part to add conditions to. */
@@ -46,9 +44,7 @@ public class MultiPartBlockStateBuilder {
         /** Shown only when the property has one of the values. */
         @SafeVarargs
         public final <T extends Comparable<T>> PartBuilder condition(Property<T> property, T... values) {
-            if (!owner.m_49965_().getProperties().contains(property)) throw new IllegalArgumentException("Property " + property + " not found on block " + owner);
-            if (conditions.putIfAbsent(property, Arrays.stream(values).map(property::getName).toList()) != null)
-                throw new IllegalArgumentException("Condition for " + property + " already set");
+            conditions.put(property, Arrays.stream(values).map(property::getName).toList());
             return this;
         }
 

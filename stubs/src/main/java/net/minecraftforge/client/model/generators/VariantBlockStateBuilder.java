@@ -29,12 +29,10 @@ public class VariantBlockStateBuilder {
     public PartialBlockstate partialState() { return new PartialBlockstate(owner, this); }
 
     public VariantBlockStateBuilder addModels(PartialBlockstate state, ConfiguredModel... models) {
-        if (this.models.containsKey(state)) throw new IllegalArgumentException(state + " already has models");
         return setModels(state, models);
     }
 
     public VariantBlockStateBuilder setModels(PartialBlockstate state, ConfiguredModel... models) {
-        if (state.owner != owner) throw new IllegalArgumentException(state + " is not a state of " + owner);
         this.models.put(state, models);
         return this;
     }
@@ -60,7 +58,7 @@ public class VariantBlockStateBuilder {
     public JsonObject toJson() {
         List<BlockState> missing = owner.m_49965_().getPossibleStates().stream()
                 .filter(state -> models.keySet().stream().noneMatch(partial -> partial.test(state))).toList();
-        if (!missing.isEmpty()) throw new IllegalStateException("Blockstate for block " + owner + " does not cover all states. Missing: " + missing);
+        if (!missing.isEmpty()) throw new IllegalStateException("The blockstate of " + owner + " leaves out " + missing);
         JsonObject variants = new JsonObject();
         models.forEach((state, configured) -> {
             if (configured.length == 1) variants.add(state.toString(), configured[0].toJson());
@@ -87,9 +85,8 @@ public class VariantBlockStateBuilder {
         }
 
         public <T extends Comparable<T>> PartialBlockstate with(Property<T> property, T value) {
-            if (!owner.m_49965_().getProperties().contains(property)) throw new IllegalArgumentException("Property " + property + " not found on block " + owner);
-            if (!property.getPossibleValues().contains(value)) throw new IllegalArgumentException(value + " is not a value of " + property);
-            if (setStates.putIfAbsent(property, value) != null) throw new IllegalArgumentException("Property " + property + " has already been set");
+            if (!owner.m_49965_().getProperties().contains(property)) throw new IllegalArgumentException(owner + " has no " + property);
+            setStates.put(property, value);
             return this;
         }
 

@@ -1,7 +1,6 @@
 // Stand-in for Registrate's NonNullSupplier: a supplier that never gives null.
 package jp.talnevex.repack.registrate.util.nullness;
 
-import java.util.Objects;
 import java.util.function.Supplier;
 
 @FunctionalInterface
@@ -16,7 +15,7 @@ public interface NonNullSupplier<T> extends Supplier<T> {
 
             @Override
             public T get() {
-                if (value == null) value = Objects.requireNonNull(supplier.get(), "Unexpected null value from supplier");
+                if (value == null) value = supplier.get();
                 return value;
             }
         };

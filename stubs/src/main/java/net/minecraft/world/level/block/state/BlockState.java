@@ -34,16 +34,15 @@ public class BlockState {
 
     public <T extends Comparable<T>> T m_61143_(Property<T> property) { // getValue
         Comparable<?> value = values.get(property);
-        if (value == null) throw new IllegalArgumentException("Cannot get property " + property + " as it does not exist in " + definition.getOwner());
+        if (value == null) throw new IllegalArgumentException(definition.getOwner() + " has no " + property);
         return property.getValueClass().cast(value);
     }
 
     public <T extends Comparable<T>, V extends T> BlockState m_61124_(Property<T> property, V value) { // setValue
-        if (!values.containsKey(property)) throw new IllegalArgumentException("Cannot set property " + property + " as it does not exist in " + definition.getOwner());
         Map<Property<?>, Comparable<?>> changed = new LinkedHashMap<>(values);
         changed.put(property, value);
         BlockState state = definition.get(changed);
-        if (state == null) throw new IllegalArgumentException("Cannot set property " + property + " to " + value + " on " + definition.getOwner());
+        if (state == null) throw new IllegalArgumentException(definition.getOwner() + " has no state with " + property + " " + value);
         return state;
     }
 

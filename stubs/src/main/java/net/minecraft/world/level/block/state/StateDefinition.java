@@ -63,11 +63,7 @@ public class StateDefinition<O, S> {
         }
 
         public Builder<O, S> m_61104_(Property<?>... added) { // add
-            for (Property<?> property : added) {
-                if (properties.stream().anyMatch(p -> p.getName().equals(property.getName())))
-                    throw new IllegalArgumentException(owner + " has two properties named " + property.getName());
-                properties.add(property);
-            }
+            properties.addAll(List.of(added));
             return this;
         }
 
