@@ -53,12 +53,4 @@ public record RecipeFile(ResourceLocation getId, JsonObject recipe, Map<String, 
         json.add("rewards", rewards);
         return json;
     }
-
-    /** {"item": id} with "count" when above one. */
-    static JsonObject result(net.minecraft.world.item.Item item, int count) {
-        JsonObject json = new JsonObject();
-        json.addProperty("item", net.minecraft.core.Registry.f_122827_.m_7981_(item).toString());
-        if (count > 1) json.addProperty("count", count);
-        return json;
-    }
 }

@@ -5,34 +5,21 @@ import java.util.ArrayList;
 import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
-import java.util.function.Consumer;
 
 import javax.annotation.Nullable;
 
 import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
 
-import net.minecraft.advancements.CriterionTriggerInstance;
-import net.minecraft.resources.ResourceLocation;
-import net.minecraft.world.item.Item;
 import net.minecraft.world.item.crafting.Ingredient;
 import net.minecraft.world.level.ItemLike;
 
-public class ShapedRecipeBuilder implements RecipeBuilder {
-    @Nullable
-    private final RecipeCategory category;
-    private final Item result;
-    private final int count;
+public class ShapedRecipeBuilder extends RecipeBuilder<ShapedRecipeBuilder> {
     private final List<String> rows = new ArrayList<>();
     private final Map<Character, Ingredient> key = new LinkedHashMap<>();
-    private final Map<String, CriterionTriggerInstance> criteria = new LinkedHashMap<>();
-    @Nullable
-    private String group;
 
     public ShapedRecipeBuilder(@Nullable RecipeCategory category, ItemLike result, int count) {
-        this.category = category;
-        this.result = result.m_5456_();
-        this.count = count;
+        super(category, result, count);
     }
 
     public static ShapedRecipeBuilder m_126116_(ItemLike result) { return m_126118_(result, 1); } // shaped
@@ -55,32 +42,20 @@ public class ShapedRecipeBuilder implements RecipeBuilder {
         return this;
     }
 
-    public ShapedRecipeBuilder m_126132_(String name, CriterionTriggerInstance criterion) { // unlockedBy
-        criteria.put(name, criterion);
-        return this;
-    }
-
-    public ShapedRecipeBuilder m_126145_(@Nullable String group) { // group
-        this.group = group;
-        return this;
-    }
+    @Override
+    String type() { return "minecraft:crafting_shaped"; }
 
     @Override
-    public Item getResult() { return result; }
+    String bookCategory() { return category == null ? null : category.craftingBookCategory(); }
 
     @Override
-    public void save(Consumer<FinishedRecipe> consumer, ResourceLocation id) {
-        JsonObject json = new JsonObject();
-        json.addProperty("type", "minecraft:crafting_shaped");
-        if (category != null) json.addProperty("category", category.craftingBookCategory());
-        if (group != null && !group.isEmpty()) json.addProperty("group", group);
+    void members(JsonObject json) {
         JsonArray pattern = new JsonArray();
         rows.forEach(pattern::add);
         json.add("pattern", pattern);
         JsonObject keyJson = new JsonObject();
         key.forEach((symbol, ingredient) -> keyJson.add(String.valueOf(symbol), ingredient.toJson()));
         json.add("key", keyJson);
-        json.add("result", RecipeFile.result(result, count));
-        consumer.accept(RecipeFile.of(id, json, criteria, category));
+        json.add("result", resultJson());
     }
 }

@@ -2,36 +2,21 @@
 package net.minecraft.data.recipes;
 
 import java.util.ArrayList;
-import java.util.LinkedHashMap;
 import java.util.List;
-import java.util.Map;
-import java.util.function.Consumer;
 
 import javax.annotation.Nullable;
 
 import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
 
-import net.minecraft.advancements.CriterionTriggerInstance;
-import net.minecraft.resources.ResourceLocation;
-import net.minecraft.world.item.Item;
 import net.minecraft.world.item.crafting.Ingredient;
 import net.minecraft.world.level.ItemLike;
 
-public class ShapelessRecipeBuilder implements RecipeBuilder {
-    @Nullable
-    private final RecipeCategory category;
-    private final Item result;
-    private final int count;
+public class ShapelessRecipeBuilder extends RecipeBuilder<ShapelessRecipeBuilder> {
     private final List<Ingredient> ingredients = new ArrayList<>();
-    private final Map<String, CriterionTriggerInstance> criteria = new LinkedHashMap<>();
-    @Nullable
-    private String group;
 
     public ShapelessRecipeBuilder(@Nullable RecipeCategory category, ItemLike result, int count) {
-        this.category = category;
-        this.result = result.m_5456_();
-        this.count = count;
+        super(category, result, count);
     }
 
     public static ShapelessRecipeBuilder m_126189_(ItemLike result) { return m_126191_(result, 1); } // shapeless
@@ -47,29 +32,17 @@ public class ShapelessRecipeBuilder implements RecipeBuilder {
         return this;
     }
 
-    public ShapelessRecipeBuilder m_126132_(String name, CriterionTriggerInstance criterion) { // unlockedBy
-        criteria.put(name, criterion);
-        return this;
-    }
-
-    public ShapelessRecipeBuilder m_126145_(@Nullable String group) { // group
-        this.group = group;
-        return this;
-    }
+    @Override
+    String type() { return "minecraft:crafting_shapeless"; }
 
     @Override
-    public Item getResult() { return result; }
+    String bookCategory() { return category == null ? null : category.craftingBookCategory(); }
 
     @Override
-    public void save(Consumer<FinishedRecipe> consumer, ResourceLocation id) {
-        JsonObject json = new JsonObject();
-        json.addProperty("type", "minecraft:crafting_shapeless");
-        if (category != null) json.addProperty("category", category.craftingBookCategory());
-        if (group != null && !group.isEmpty()) json.addProperty("group", group);
+    void members(JsonObject json) {
         JsonArray array = new JsonArray();
         ingredients.forEach(ingredient -> array.add(ingredient.toJson()));
         json.add("ingredients", array);
-        json.add("result", RecipeFile.result(result, count));
-        consumer.accept(RecipeFile.of(id, json, criteria, category));
+        json.add("result", resultJson());
     }
 }

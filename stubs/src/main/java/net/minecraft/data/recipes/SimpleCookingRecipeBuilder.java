@@ -1,36 +1,23 @@
 // Stand-in for Minecraft's SimpleCookingRecipeBuilder: a smelting, blasting, smoking or campfire recipe, one ingredient to the result.
 package net.minecraft.data.recipes;
 
-import java.util.LinkedHashMap;
-import java.util.Map;
-import java.util.function.Consumer;
-
 import javax.annotation.Nullable;
 
 import com.google.gson.JsonObject;
 
-import net.minecraft.advancements.CriterionTriggerInstance;
-import net.minecraft.core.Registry;
-import net.minecraft.resources.ResourceLocation;
-import net.minecraft.world.item.Item;
 import net.minecraft.world.item.crafting.Ingredient;
 import net.minecraft.world.item.crafting.RecipeSerializer;
 import net.minecraft.world.level.ItemLike;
 
-public class SimpleCookingRecipeBuilder implements RecipeBuilder {
-    @Nullable
-    private final RecipeCategory category;
+public class SimpleCookingRecipeBuilder extends RecipeBuilder<SimpleCookingRecipeBuilder> {
     private final Ingredient ingredient;
-    private final Item result;
     private final float experience;
     private final int cookingTime;
     private final RecipeSerializer<?> serializer;
-    private final Map<String, CriterionTriggerInstance> criteria = new LinkedHashMap<>();
 
     public SimpleCookingRecipeBuilder(@Nullable RecipeCategory category, Ingredient ingredient, ItemLike result, float experience, int cookingTime, RecipeSerializer<?> serializer) {
-        this.category = category;
+        super(category, result, 1);
         this.ingredient = ingredient;
-        this.result = result.m_5456_();
         this.experience = experience;
         this.cookingTime = cookingTime;
         this.serializer = serializer;
@@ -48,24 +35,20 @@ public class SimpleCookingRecipeBuilder implements RecipeBuilder {
         return new SimpleCookingRecipeBuilder(category, ingredient, result, experience, cookingTime, RecipeSerializer.CAMPFIRE_COOKING_RECIPE);
     }
 
-    public SimpleCookingRecipeBuilder m_126132_(String name, CriterionTriggerInstance criterion) { // unlockedBy
-        criteria.put(name, criterion);
-        return this;
+    @Override
+    String type() { return serializer.getId().toString(); }
+
+    @Override
+    String bookCategory() {
+        if (category == null) return null;
+        return category == RecipeCategory.FOOD ? "food" : category == RecipeCategory.BUILDING_BLOCKS || category == RecipeCategory.DECORATIONS ? "blocks" : "misc";
     }
 
     @Override
-    public Item getResult() { return result; }
-
-    @Override
-    public void save(Consumer<FinishedRecipe> consumer, ResourceLocation id) {
-        JsonObject json = new JsonObject();
-        json.addProperty("type", serializer.getId().toString());
-        if (category != null) json.addProperty("category", category == RecipeCategory.FOOD ? "food"
-                : category == RecipeCategory.BUILDING_BLOCKS || category == RecipeCategory.DECORATIONS ? "blocks" : "misc");
+    void members(JsonObject json) {
         json.add("ingredient", ingredient.toJson());
-        json.addProperty("result", Registry.f_122827_.m_7981_(result).toString());
+        json.addProperty("result", resultId());
         json.addProperty("experience", experience);
         json.addProperty("cookingtime", cookingTime);
-        consumer.accept(RecipeFile.of(id, json, criteria, category));
     }
 }
