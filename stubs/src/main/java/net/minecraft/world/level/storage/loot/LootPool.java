@@ -54,16 +54,8 @@ public final class LootPool {
             JsonArray entryArray = new JsonArray();
             entries.forEach(entry -> entryArray.add(entry.toJson()));
             json.add("entries", entryArray);
-            if (!conditions.isEmpty()) {
-                JsonArray array = new JsonArray();
-                conditions.forEach(condition -> array.add(condition.build().toJson()));
-                json.add("conditions", array);
-            }
-            if (!functions.isEmpty()) {
-                JsonArray array = new JsonArray();
-                functions.forEach(function -> array.add(function.build().toJson()));
-                json.add("functions", array);
-            }
+            ConditionUserBuilder.writeConditions(json, conditions);
+            FunctionUserBuilder.writeFunctions(json, functions);
             return json;
         }
     }

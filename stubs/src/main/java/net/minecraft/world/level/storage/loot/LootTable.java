@@ -53,11 +53,7 @@ public class LootTable {
             JsonArray poolArray = new JsonArray();
             pools.forEach(pool -> poolArray.add(pool.toJson()));
             json.add("pools", poolArray);
-            if (!functions.isEmpty()) {
-                JsonArray array = new JsonArray();
-                functions.forEach(function -> array.add(function.build().toJson()));
-                json.add("functions", array);
-            }
+            FunctionUserBuilder.writeFunctions(json, functions);
             return new LootTable(json);
         }
     }

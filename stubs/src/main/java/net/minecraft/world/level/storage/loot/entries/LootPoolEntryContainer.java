@@ -4,7 +4,6 @@ package net.minecraft.world.level.storage.loot.entries;
 import java.util.ArrayList;
 import java.util.List;
 
-import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
 
 import net.minecraft.world.level.storage.loot.predicates.ConditionUserBuilder;
@@ -34,11 +33,7 @@ public final class LootPoolEntryContainer {
         public JsonObject toJson() {
             JsonObject json = new JsonObject();
             members(json);
-            if (!conditions.isEmpty()) {
-                JsonArray array = new JsonArray();
-                conditions.forEach(condition -> array.add(condition.build().toJson()));
-                json.add("conditions", array);
-            }
+            ConditionUserBuilder.writeConditions(json, conditions);
             return json;
         }
     }

@@ -4,7 +4,6 @@ package net.minecraft.world.level.storage.loot.entries;
 import java.util.ArrayList;
 import java.util.List;
 
-import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
 
 import net.minecraft.world.level.storage.loot.functions.FunctionUserBuilder;
@@ -26,11 +25,7 @@ public final class LootPoolSingletonContainer {
         @Override
         protected void members(JsonObject json) {
             singletonMembers(json);
-            if (!functions.isEmpty()) {
-                JsonArray array = new JsonArray();
-                functions.forEach(function -> array.add(function.build().toJson()));
-                json.add("functions", array);
-            }
+            FunctionUserBuilder.writeFunctions(json, functions);
         }
     }
 }

@@ -4,7 +4,6 @@ package net.minecraft.world.level.storage.loot.functions;
 import java.util.ArrayList;
 import java.util.List;
 
-import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
 
 import net.minecraft.world.level.storage.loot.predicates.ConditionUserBuilder;
@@ -33,11 +32,7 @@ public final class LootItemConditionalFunction {
             JsonObject json = new JsonObject();
             json.addProperty("function", type());
             members(json);
-            if (!conditions.isEmpty()) {
-                JsonArray array = new JsonArray();
-                conditions.forEach(condition -> array.add(condition.build().toJson()));
-                json.add("conditions", array);
-            }
+            ConditionUserBuilder.writeConditions(json, conditions);
             return () -> json;
         }
     }
