@@ -1,4 +1,4 @@
-// Part of the stand-ins for Minecraft's recipe builders: a finished recipe with its file and the advancement its unlock criteria make.
+// Stand-in for the finished recipes of Minecraft's recipe builders: a recipe file and the advancement its unlock criteria make.
 package net.minecraft.data.recipes;
 
 import java.util.Map;

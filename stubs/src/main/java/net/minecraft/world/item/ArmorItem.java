@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's ArmorItem: a piece of armor of a material, worn in one slot.
+// Stand-in for Minecraft's ArmorItem: a piece of armor of a material.
 package net.minecraft.world.item;
 
 import net.minecraft.world.entity.EquipmentSlot;

@@ -1,4 +1,4 @@
-// Stand-in for Registrate's MenuBuilder: a menu type with the factory of its menus and of its screen.
+// Stand-in for Registrate's MenuBuilder: a menu type with the factory of its menus.
 package jp.talnevex.repack.registrate.builders;
 
 import jp.talnevex.repack.registrate.AbstractRegistrate;

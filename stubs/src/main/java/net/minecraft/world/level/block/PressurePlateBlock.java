@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's PressurePlateBlock: a plate, pressed or not, by every entity or by mobs only.
+// Stand-in for Minecraft's PressurePlateBlock: a plate, pressed or not.
 package net.minecraft.world.level.block;
 
 import net.minecraft.world.level.block.state.BlockBehaviour;

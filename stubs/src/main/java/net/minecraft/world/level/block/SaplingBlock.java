@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's SaplingBlock: a sapling in one of its two growth stages, with the grower of its tree.
+// Stand-in for Minecraft's SaplingBlock: a sapling in one of its two growth stages.
 package net.minecraft.world.level.block;
 
 import net.minecraft.world.level.block.grower.AbstractTreeGrower;

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's WeightedPressurePlateBlock: a plate whose power (0 to 15) follows how many entities are on it, up to its weight.
+// Stand-in for Minecraft's WeightedPressurePlateBlock: a plate with a power from 0 to 15.
 package net.minecraft.world.level.block;
 
 import net.minecraft.world.level.block.state.BlockBehaviour;
