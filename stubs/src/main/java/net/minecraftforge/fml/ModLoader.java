@@ -5,6 +5,8 @@ import java.nio.file.Path;
 
 import net.minecraft.core.Registry;
 import net.minecraft.data.DataGenerator;
+import net.minecraft.world.item.Items;
+import net.minecraft.world.level.block.Blocks;
 import net.minecraftforge.common.MinecraftForge;
 import net.minecraftforge.common.data.ExistingFileHelper;
 import net.minecraftforge.data.event.GatherDataEvent;
@@ -17,8 +19,13 @@ import net.minecraftforge.fml.javafmlmod.FMLJavaModLoadingContext;
 import net.minecraftforge.registries.RegisterEvent;
 
 public final class ModLoader {
-    /** Makes a mod event bus current and constructs the @Mod class, as Forge does; returns that bus. */
+    /**
+     * Makes a mod event bus current and constructs the @Mod class, as Forge does; returns that bus. The vanilla blocks
+     * and items are registered first, as the game has them before it constructs any mod.
+     */
     public static IEventBus construct(Class<?> modClass) throws ReflectiveOperationException {
+        Class.forName(Blocks.class.getName());
+        Class.forName(Items.class.getName());
         IEventBus modEventBus = new EventBus();
         new FMLJavaModLoadingContext(modEventBus);
         modClass.getConstructor().newInstance();
