@@ -121,18 +121,19 @@ class ArtanRegistratePresetsTest {
                 at(loot, "pools/0/entries/0/functions/0/conditions/0/properties"));
 
         String recipes = "data/presetblocks/recipes/";
+        String bare = "data/minecraft/recipes/"; // recipes saved under a bare name
         assertEquals("8", at(json(out, recipes + "granite_tile.json"), "result/count"));
         assertEquals("granite", at(json(out, recipes + "granite_tile.json"), "group"));
-        assertEquals("granite_reverse", at(json(out, recipes + "granite_tile_tile_reverse.json"), "group"));
-        assertEquals("building", at(json(out, recipes + "granite_tile_tile_reverse.json"), "category"));
-        assertEquals("presetblocks:granite", at(json(out, recipes + "granite_tile_tile_reverse.json"), "result/item"));
-        assertEquals("4", at(json(out, recipes + "granite_tile_stonecutting.json"), "count"));
-        assertEquals("presetblocks:granite", at(json(out, recipes + "granite_slab_reverse.json"), "result/item"));
-        assertEquals("2", at(json(out, recipes + "granite_vertical_slab_stonecutting.json"), "count"));
+        assertEquals("granite_reverse", at(json(out, bare + "granite_tile_tile_reverse.json"), "group"));
+        assertEquals("building", at(json(out, bare + "granite_tile_tile_reverse.json"), "category"));
+        assertEquals("presetblocks:granite", at(json(out, bare + "granite_tile_tile_reverse.json"), "result/item"));
+        assertEquals("4", at(json(out, bare + "granite_tile_stonecutting.json"), "count"));
+        assertEquals("presetblocks:granite", at(json(out, bare + "granite_slab_reverse.json"), "result/item"));
+        assertEquals("2", at(json(out, bare + "granite_vertical_slab_stonecutting.json"), "count"));
         assertEquals("minecraft:stick", at(json(out, recipes + "granite_fence.json"), "key/B/item"));
         assertEquals("granite", at(json(out, recipes + "granite_fence.json"), "group"));
-        assertTrue(Files.exists(out.resolve(recipes + "granite_stairs_stonecutting.json")));
-        assertTrue(Files.exists(out.resolve(recipes + "granite_wall_stonecutting.json")));
+        assertTrue(Files.exists(out.resolve(bare + "granite_stairs_stonecutting.json")));
+        assertTrue(Files.exists(out.resolve(bare + "granite_wall_stonecutting.json")));
         assertTrue(Files.exists(out.resolve("data/presetblocks/advancements/recipes/redstone/granite_button.json")));
 
         assertEquals("[\"presetblocks:granite_tile\"]", json(out, "data/minecraft/tags/items/tile.json").get("values").toString());

@@ -80,9 +80,9 @@ class ArtanRegistrateSetsTest {
         String recipes = "data/setdeco/recipes/";
         assertEquals("setdeco:basalt_slab", at(json(out, recipes + "basalt_tile.json"), "key/#/item"));
         assertEquals("basalt_tile", at(json(out, recipes + "basalt_tile.json"), "group"));
-        assertEquals("setdeco:cork_slab", at(json(out, recipes + "cork_tile_reverse.json"), "result/item"));
+        assertEquals("setdeco:cork_slab", at(json(out, "data/minecraft/recipes/cork_tile_reverse.json"), "result/item"));
         assertEquals("setdeco:hedge_slab", at(json(out, recipes + "hedge_tile.json"), "key/#/item"));
-        assertEquals("setdeco:basalt", at(json(out, recipes + "balsa_vertical_slab_reverse.json"), "result/item"));
+        assertEquals("setdeco:basalt", at(json(out, "data/minecraft/recipes/balsa_vertical_slab_reverse.json"), "result/item"));
     }
 
     @Test
@@ -167,7 +167,7 @@ class ArtanRegistrateSetsTest {
         String recipes = "data/setarmor/recipes/";
         assertEquals("[\"# #\",\"###\",\"###\"]", json(out, recipes + "jade_chestplate.json").get("pattern").toString());
         assertEquals("minecraft:stick", at(json(out, recipes + "jade_chestplate.json"), "key/#/item"));
-        var smithing = json(out, recipes + "netherite_dark_jade_leggings_smithing.json");
+        var smithing = json(out, "data/minecraft/recipes/netherite_dark_jade_leggings_smithing.json");
         assertEquals("setarmor:jade_leggings", at(smithing, "base/item"));
         assertEquals("minecraft:netherite_ingot", at(smithing, "addition/item"));
         assertEquals("setarmor:dark_jade_leggings", at(smithing, "result/item"));

@@ -15,9 +15,6 @@ public record RecipeFile(ResourceLocation getId, JsonObject recipe, Map<String, 
         return new RecipeFile(id, recipe, Map.copyOf(criteria), (category == null ? RecipeCategory.MISC : category).getFolderName());
     }
 
-    /** The same recipe under another id. */
-    public RecipeFile withId(ResourceLocation id) { return new RecipeFile(id, recipe, criteria, folder); }
-
     @Override
     public JsonObject serializeRecipe() { return recipe.deepCopy(); }
 

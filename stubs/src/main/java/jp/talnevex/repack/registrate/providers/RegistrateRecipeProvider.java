@@ -1,4 +1,4 @@
-// Stand-in for Registrate's RegistrateRecipeProvider: the recipes the registrate's RECIPE generators save into it; ids without a namespace go into the registrate's.
+// Stand-in for Registrate's RegistrateRecipeProvider: the recipes the registrate's RECIPE generators save into it, passed on as they are given.
 package jp.talnevex.repack.registrate.providers;
 
 import java.util.function.Consumer;
@@ -8,9 +8,7 @@ import jp.talnevex.repack.registrate.AbstractRegistrate;
 import net.minecraft.advancements.critereon.InventoryChangeTrigger;
 import net.minecraft.data.PackOutput;
 import net.minecraft.data.recipes.FinishedRecipe;
-import net.minecraft.data.recipes.RecipeFile;
 import net.minecraft.data.recipes.RecipeProvider;
-import net.minecraft.resources.ResourceLocation;
 import net.minecraft.world.level.ItemLike;
 import net.minecraftforge.fml.LogicalSide;
 
@@ -31,8 +29,6 @@ public class RegistrateRecipeProvider extends RecipeProvider implements Registra
 
     @Override
     public void accept(FinishedRecipe recipe) {
-        if (recipe.getId().m_135827_().equals("minecraft") && recipe instanceof RecipeFile file)
-            recipe = file.withId(new ResourceLocation(owner.getModid(), recipe.getId().m_135815_()));
         callback.accept(recipe);
     }
 
