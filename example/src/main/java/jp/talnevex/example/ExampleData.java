@@ -16,6 +16,7 @@ import jp.talnevex.artansprojectcoremod.provider.tag.BaseModBlockTagProvider;
 import jp.talnevex.artansprojectcoremod.provider.tag.BaseModItemTagProvider;
 
 import net.minecraft.advancements.Advancement;
+import net.minecraft.advancements.critereon.InventoryChangeTrigger;
 import net.minecraft.core.Holder;
 import net.minecraft.core.Registry;
 import net.minecraft.data.DataGenerator;
@@ -61,7 +62,9 @@ final class ExampleData {
 
         @Override
         protected void register(Consumer<Advancement> consumer) {
-            advancement("root", ExampleMod.MARBLE.get(), TaskType.GOAL).save(consumer, id + "root");
+            advancement("root", ExampleMod.MARBLE.get(), TaskType.GOAL)
+                    .addCriterion("has_marble", InventoryChangeTrigger.TriggerInstance.hasItems(ExampleMod.MARBLE.get()))
+                    .save(consumer, id + "root");
         }
 
         @Override

@@ -25,8 +25,8 @@ import net.minecraftforge.fml.javafmlmod.FMLJavaModLoadingContext;
  * item, English and Japanese names and tooltips, one block of each ArtanRegistrate preset made
  * from it, a flower pot with a potted fern, tinted entries, one set of each kind (stone and stone
  * signal decorations of the marble, a maple tree with its decoration sets, a flower, a crop plant
- * and armor sets) and a creative tab; and it adds the core mod's other providers in a data run
- * (ExampleData).
+ * and armor sets) and a creative tab holding the tinted marble chip and the marble; and it adds
+ * the core mod's other providers in a data run (ExampleData).
  */
 @Mod(ExampleMod.MOD_ID)
 public class ExampleMod {
@@ -42,12 +42,13 @@ public class ExampleMod {
     public ExampleMod() {
         ExampleRegistrate registrate = ExampleRegistrate.create(MOD_ID, FMLJavaModLoadingContext.get().getModEventBus());
         FMLJavaModLoadingContext.get().getModEventBus().addListener(ExampleData::gather);
+        TAB = registrate.tab(MOD_ID, () -> new ItemStack(MARBLE.get())).lang("Example Mod").jpLang("サンプルMOD").register();
         MARBLE = registrate.block("marble", ToolTipBlock::new)
                 .lang("Marble")
                 .jpLang("大理石")
                 .langToolTip("A polished stone.", "Cold to the touch.")
                 .jpLangToolTip("磨かれた石。", "触れると冷たい。")
-                .simpleItem()
+                .item().properties(p -> p.tab(TAB)).build()
                 .register();
         registrate.stoneButton("marble_button", MARBLE::get, null).register();
         registrate.pressurePlate("marble_pressure_plate", PressurePlateBlock.Sensitivity.MOBS, MARBLE::get, null).register();
@@ -60,7 +61,7 @@ public class ExampleMod {
         registrate.fence("marble_fence", Material.f_76278_, MARBLE::get, "cutout").register();
         MARBLE_POT = registrate.flowerPot("marble_flower_pot", () -> MARBLE.get().m_5456_(), "pots").register();
         registrate.flowerPotted("marble_potted_fern", "marble_flower_pot", MARBLE_POT::get, () -> Blocks.f_50035_).register();
-        registrate.tintItem("tinted_marble_chip", 0xE0E0E0, 0x808080).register();
+        registrate.tintItem("tinted_marble_chip", 0xE0E0E0, 0x808080).properties(p -> p.tab(TAB)).register();
         registrate.tintBlock("tinted_marble", 0xC0C0FF).simpleItem().register();
         registrate.stoneDecoration("marble_brick", MARBLE::get).lang("Marble Brick").jpLang("大理石レンガ").register();
         registrate.stoneSignalDecoration("smooth_marble", MARBLE::get).lang("Smooth Marble").jpLang("滑らかな大理石").register();
@@ -71,6 +72,5 @@ public class ExampleMod {
         registrate.plant("rose", () -> ROSE.FlowerBlock.get().m_5456_(), "flowers").lang("Rose Bush").jpLang("バラの木").register();
         MARBLE_ARMOR = registrate.armorItems("marble", () -> Ingredient.m_43929_(MARBLE.get())).lang("Marble").jpLang("大理石の").register();
         registrate.armorItems("infused_marble", () -> Ingredient.m_43929_(MARBLE.get()), MARBLE_ARMOR).lang("Infused Marble").register();
-        TAB = registrate.tab(MOD_ID, () -> new ItemStack(MARBLE.get())).lang("Example Mod").jpLang("サンプルMOD").register();
     }
 }

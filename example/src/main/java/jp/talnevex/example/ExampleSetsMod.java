@@ -84,7 +84,7 @@ public class ExampleSetsMod {
     private static final DeferredRegister<Potion> POTIONS = DeferredRegister.create(MOD_ID, Registry.POTION_REGISTRY);
     private static final DeferredRegister<BlockEntityType<?>> BLOCK_ENTITY_TYPES = DeferredRegister.create(MOD_ID, Registry.BLOCK_ENTITY_TYPE_REGISTRY);
 
-    public static final CreativeModeTab TAB = new CreativeModeTab(MOD_ID) {
+    public static final CreativeModeTab TAB = new CreativeModeTab(MOD_ID + ".sets") {
         @Override
         public ItemStack m_6976_() { return new ItemStack(JADE.get()); }
     };

@@ -1,7 +1,11 @@
-// Stand-in for Minecraft's Advancement: an id with the builder that describes it.
+// Stand-in for Minecraft's Advancement: an id with the builder that describes it (parent, display and criteria).
 package net.minecraft.advancements;
 
+import java.util.LinkedHashMap;
+import java.util.Map;
 import java.util.function.Consumer;
+
+import com.google.gson.JsonArray;
 
 import com.google.gson.JsonObject;
 
@@ -27,6 +31,7 @@ public class Advancement {
     public static class Builder {
         private ResourceLocation parent;
         private DisplayInfo display;
+        private final Map<String, CriterionTriggerInstance> criteria = new LinkedHashMap<>();
 
         private Builder() {
         }
@@ -44,6 +49,11 @@ public class Advancement {
             return this;
         }
 
+        public Advancement.Builder addCriterion(String name, CriterionTriggerInstance criterion) {
+            criteria.put(name, criterion);
+            return this;
+        }
+
         /** Builds the advancement under the id and hands it to the consumer. */
         public Advancement save(Consumer<Advancement> consumer, String id) {
             Advancement advancement = new Advancement(new ResourceLocation(id), this);
@@ -55,7 +65,16 @@ public class Advancement {
             JsonObject json = new JsonObject();
             if (parent != null) json.addProperty("parent", parent.toString());
             if (display != null) json.add("display", display.serializeToJson());
-            json.add("criteria", new JsonObject());
+            JsonObject criteriaJson = new JsonObject();
+            JsonArray requirements = new JsonArray(); // each criterion must be met
+            criteria.forEach((name, criterion) -> {
+                criteriaJson.add(name, criterion.serializeToJson());
+                JsonArray requirement = new JsonArray();
+                requirement.add(name);
+                requirements.add(requirement);
+            });
+            json.add("criteria", criteriaJson);
+            json.add("requirements", requirements);
             return json;
         }
     }
