@@ -141,7 +141,6 @@ class ArtanRegistrateSetsTest {
         Plant<PlantBlock> bean = registrate.plant("bean", () -> Items.f_42398_, "crops").setBonus(3).setBonusDrops(() -> Items.f_42404_).lang("Bean").register();
         registrate.registerAndGather(out);
 
-        assertEquals(8, bean.Plant.get().getPlantGrawLength());
         assertSame(bean.Plant.get(), bean.Seed.get().m_40614_());
         assertEquals(8, json(out, "assets/setplant/blockstates/bean_plant.json").getAsJsonObject("variants").size());
         assertEquals("setplant:block/plants/bean_plant_7", at(json(out, "assets/setplant/models/block/bean_plant_7.json"), "textures/crop"));

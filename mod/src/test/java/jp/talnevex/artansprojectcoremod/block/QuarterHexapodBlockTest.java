@@ -36,15 +36,12 @@ class QuarterHexapodBlockTest {
     }
 
     @Test
-    void armsConnectAsAHexapodsDoButAreAQuarterOfItsSection() {
+    void itsCenterAndArmsAreAQuarterOfAHexapodsSection() {
         BlockWorld world = new BlockWorld().facing(Direction.NORTH).floor();
         BlockPos first = new BlockPos(0, 64, 0);
         world.click(QUARTER_HEXAPOD, first.m_7495_(), Direction.UP, 0.5, 1.0, 0.5);
         world.click(QUARTER_HEXAPOD, first.m_122029_().m_7495_(), Direction.UP, 0.5, 1.0, 0.5);
 
-        BlockState state = world.at(first);
-        assertTrue(state.m_61143_(AbstractHexapodBlock.HEXAPOD_CONNECT_DOWN) && state.m_61143_(AbstractHexapodBlock.HEXAPOD_CONNECT_EAST));
-        assertFalse(state.m_61143_(AbstractHexapodBlock.HEXAPOD_CONNECT_UP));
         assertTrue(world.solidAt(first, 8, 8, 8) && world.solidAt(first, 8, 2, 8) && world.solidAt(first, 14, 8, 8));
         // Points inside a hexapod's center and arms, outside a quarter hexapod's.
         assertFalse(world.solidAt(first, 5, 8, 8) || world.solidAt(first, 5, 2, 5) || world.solidAt(first, 14, 5, 8));

@@ -13,7 +13,6 @@ import jp.talnevex.artansprojectcoremod.plugin.registrate.builder.ModBlockBuilde
 import jp.talnevex.artansprojectcoremod.tags.BlockTagInit;
 import jp.talnevex.artansprojectcoremod.tags.ItemTagInit;
 import jp.talnevex.artansprojectcoremod.utils.RecipeGenUtils;
-import jp.talnevex.artansprojectcoremod.utils.SharedProperties;
 import jp.talnevex.repack.registrate.util.entry.BlockEntry;
 import jp.talnevex.repack.registrate.util.nullness.NonNullSupplier;
 

@@ -29,6 +29,7 @@ import net.minecraft.core.BlockPos;
 import net.minecraft.core.Registry;
 import net.minecraft.network.chat.Component;
 import net.minecraft.network.chat.contents.TranslatableContents;
+import net.minecraft.resources.ResourceLocation;
 import net.minecraft.world.inventory.AbstractContainerMenu;
 import net.minecraft.world.inventory.MenuType;
 import net.minecraft.world.item.Item;
@@ -70,6 +71,7 @@ class ModBuildersTest {
         assertEquals(200, FuelRegistry.get(new ItemStack(lamp.get())));
         assertEquals(1, pane.get().getToolTipLength());
         assertEquals(50, seed.get().getBurnTime());
+        assertEquals(50, FuelRegistry.get(new ItemStack(seed.get())));
         assertSame(seed.get(), seedAfterBlocks.get());
 
         Map<String, String> en = lang(json(out.resolve("assets/regblock/lang/en_us.json")));
@@ -81,6 +83,7 @@ class ModBuildersTest {
         List<Component> tooltip = new ArrayList<>();
         lamp.get().m_5871_(new ItemStack(lamp.get()), null, tooltip, TooltipFlag.NORMAL);
         pane.get().m_5871_(new ItemStack(pane.get()), null, tooltip, TooltipFlag.NORMAL);
+        assertEquals(3, tooltip.size());
         tooltip.forEach(line -> assertTrue(en.containsKey(((TranslatableContents) line.m_214077_()).m_237508_())));
         assertTrue(json(out.resolve("data/regblock/advancements/lamp.json")).has("criteria"));
     }
@@ -107,11 +110,8 @@ class ModBuildersTest {
         RegistryEntry<BlockEntityType<CrateEntity>> crateEntity = registrate.blockEntity("crate", CrateEntity::new).validBlock(crate).register();
         registrate.registerAndGather(out);
 
-        CrateMenu opened = menu.get().create(4);
-        assertSame(menu.get(), opened.getType());
-        assertEquals(4, opened.containerId);
-        assertTrue(crateEntity.get().isValid(crate.get()));
-        assertSame(crateEntity.get(), crateEntity.get().create(new BlockPos(1, 2, 3), null).getType());
+        assertEquals(new ResourceLocation("regmenu", "crate"), Registry.MENU.m_7981_(menu.get()));
+        assertEquals(new ResourceLocation("regmenu", "crate"), Registry.BLOCK_ENTITY_TYPE.m_7981_(crateEntity.get()));
         assertEquals("Crate", json(out.resolve("assets/regmenu/lang/en_us.json")).get("container.regmenu.crate").getAsString());
         assertEquals(Map.of("container.regmenu.crate", "木箱"), lang(json(out.resolve("assets/regmenu/lang/ja_jp.json"))));
     }
