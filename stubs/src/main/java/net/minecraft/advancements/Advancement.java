@@ -6,7 +6,6 @@ import java.util.Map;
 import java.util.function.Consumer;
 
 import com.google.gson.JsonArray;
-
 import com.google.gson.JsonObject;
 
 import net.minecraft.network.chat.Component;
