@@ -402,12 +402,12 @@ abstract public class ArtanRegistrate<T extends ArtanRegistrate<T>> extends ModR
         return woodSignalDecoration(name, materialBlock, null);
     }
     public <F extends SignalWoodDecorationBuilder<SignalWoodDecoration, T, F>> SignalWoodDecorationBuilder<SignalWoodDecoration, T, F> woodSignalDecoration(String name, NonNullSupplier<Block> materialBlock, @Nullable String group) {
-        return woodSignalDecoration(name, Material.f_76278_, materialBlock, SignalWoodDecoration::new, group);
+        return woodSignalDecoration(name, Material.f_76320_, materialBlock, SignalWoodDecoration::new, group);
     }
     public <P, F extends SignalWoodDecorationBuilder<SignalWoodDecoration, P, F>> SignalWoodDecorationBuilder<SignalWoodDecoration, P, F> woodSignalDecoration(P parent, String name, NonNullSupplier<Block> materialBlock, @Nullable String group) {
         // The parent overload for signal wood decorations fixes the decoration type to
-        // SignalWoodDecoration and the Material to f_76278_.
-        return (SignalWoodDecorationBuilder<SignalWoodDecoration, P, F>) woodSignalDecoration(parent, name, Material.f_76278_, materialBlock, SignalWoodDecoration::new, group);
+        // SignalWoodDecoration and the Material to f_76320_.
+        return (SignalWoodDecorationBuilder<SignalWoodDecoration, P, F>) woodSignalDecoration(parent, name, Material.f_76320_, materialBlock, SignalWoodDecoration::new, group);
     }
     public <S extends SignalWoodDecoration, F extends SignalWoodDecorationBuilder<S, T, F>> SignalWoodDecorationBuilder<S, T, F> woodSignalDecoration(String name, Material material, NonNullSupplier<Block> materialBlock, SignalWoodDecorationBuilder.ISignalWoodDecorationBuilderFactory<S> factory, @Nullable String group) {
         return woodSignalDecoration(self(), name, material, materialBlock, factory, group);

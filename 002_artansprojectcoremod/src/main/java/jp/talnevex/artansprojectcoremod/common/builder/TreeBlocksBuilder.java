@@ -116,7 +116,7 @@ public class TreeBlocksBuilder<T extends TreeBlocks, P> extends BaseBuilder<T, P
 
         Wood = (ModBlockBuilder) owner.block(this, name + "_wood", WoodBlock::new)
                 .initialProperties(Material.f_76320_, plankColor)
-                .properties(p -> BlockBehaviour.Properties.m_60947_(Material.f_76320_, (state) -> state.m_61143_(RotatedPillarBlock.f_55923_) == Direction.Axis.Y ? plankColor : woodColor)
+                .properties(p -> BlockBehaviour.Properties.m_60947_(Material.f_76320_, (state) -> woodColor)
                         .m_60978_(2.0F)
                         .m_60918_(SoundType.f_56736_))
                 .item()

@@ -61,6 +61,8 @@ class ModBuildersTest {
                 .burnItem(200).build().register();
         BlockEntry<ToolTipBlock> pane = registrate.block("thin_pane", Block::new).initialProperties(Material.f_76278_)
                 .overrideFactory(ToolTipBlock::new).langToolTip("Thin.").simpleItem().register();
+        // Without initialProperties the override builds on the properties given at creation.
+        BlockEntry<ToolTipBlock> bare = registrate.block("bare_pane", Block::new).overrideFactory(ToolTipBlock::new).register();
         AtomicReference<Item> seedAfterBlocks = new AtomicReference<>();
         ItemEntry<BurnItem> seed = registrate.item("seed", Item::new).jpLang("種").overrideFactory(p -> new BurnItem(p, 50))
                 .onRegisterAfter(Registry.f_122901_, seedAfterBlocks::set).register();
@@ -70,6 +72,7 @@ class ModBuildersTest {
         assertInstanceOf(BurnBlockItem.class, lamp.get().m_5456_());
         assertEquals(200, FuelRegistry.get(new ItemStack(lamp.get())));
         assertEquals(1, pane.get().getToolTipLength());
+        assertInstanceOf(ToolTipBlock.class, bare.get());
         assertEquals(50, seed.get().getBurnTime());
         assertEquals(50, FuelRegistry.get(new ItemStack(seed.get())));
         assertSame(seed.get(), seedAfterBlocks.get());
@@ -77,7 +80,7 @@ class ModBuildersTest {
         Map<String, String> en = lang(json(out.resolve("assets/regblock/lang/en_us.json")));
         assertEquals(Map.of("block.regblock.lamp", "Lamp", "block.regblock.lamp.desc.0", "Bright.", "block.regblock.lamp.desc.1", "Warm.",
                 "regblock.lamp.hint", "Hint", "block.regblock.thin_pane", "Thin Pane", "block.regblock.thin_pane.desc", "Thin.",
-                "item.regblock.seed", "Seed"), en);
+                "block.regblock.bare_pane", "Bare Pane", "item.regblock.seed", "Seed"), en);
         assertEquals(Map.of("block.regblock.lamp", "ランプ", "block.regblock.lamp.desc.0", "明るい。", "block.regblock.lamp.desc.1", "暖かい。",
                 "item.regblock.seed", "種"), lang(json(out.resolve("assets/regblock/lang/ja_jp.json"))));
         List<Component> tooltip = new ArrayList<>();

@@ -48,7 +48,7 @@ public class ModBlockBuilder<T extends Block, P> extends BlockBuilder<T, P> {
 
     // Null means createEntry falls back to the factory given to the parent constructor.
     private NonNullFunction<BlockBehaviour.Properties, ?> factory = null;
-    // Only the initialProperties overrides set this; the constructor and create leave it unset.
+    // The constructor sets it from its argument and each initialProperties override replaces it.
     // createEntry reads it only when overrideFactory has been called.
     private NonNullSupplier<BlockBehaviour.Properties> initialProperties;
     // Starts as identity. Each properties call appends with andThen, so the functions run in the
@@ -67,6 +67,7 @@ public class ModBlockBuilder<T extends Block, P> extends BlockBuilder<T, P> {
                               NonNullFunction<BlockBehaviour.Properties, T> factory,
                               NonNullSupplier<BlockBehaviour.Properties> initialProperties) {
         super(owner, parent, name, callback, factory, initialProperties);
+        this.initialProperties = initialProperties;
     }
 
     public static <T extends Block, P> ModBlockBuilder<T, P> create(ModRegistrate<?> owner, P parent, String name, BuilderCallback callback,
