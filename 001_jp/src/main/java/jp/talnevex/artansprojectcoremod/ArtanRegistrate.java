@@ -112,7 +112,7 @@ public abstract class ArtanRegistrate<T extends ArtanRegistrate<T>> extends ModR
                 .loot(LootTableGen::dropSelf)
                 .recipe((context, consumer) -> RecipeGen.button(context, material).func_200490_a(group)
                         .func_200482_a(consumer))
-                .tag(BlockTags.field_200027_d);
+                .tag(BlockTags.field_200028_e);
     }
 
     public BlockBuilder<PressurePlateBlock, T> pressurePlate(String name, PressurePlateBlock.Sensitivity sensitivity, Supplier<Block> material) {

@@ -83,7 +83,7 @@ public class Decoration<T extends AbstractButtonBlock> {
         private ITag.INamedTag<Block>[] wallTags = new ITag.INamedTag[]{BlockTags.field_219757_z};
         private ITag.INamedTag<Block>[] tileTags = new ITag.INamedTag[]{};
         private ITag.INamedTag<Block>[] pressurePlateTags = new ITag.INamedTag[]{BlockTags.field_232885_k_};
-        private ITag.INamedTag<Block>[] buttonTags = new ITag.INamedTag[]{BlockTags.field_200027_d};
+        private ITag.INamedTag<Block>[] buttonTags = new ITag.INamedTag[]{BlockTags.field_200028_e};
 
         public Builder(ArtanRegistrate<?> registrate, String name, Material material, NonNullFunction<AbstractBlock.Properties, T> buttonFactory
                 , Supplier<Block> materialBlock, DyeColor dyeColor, String group) {

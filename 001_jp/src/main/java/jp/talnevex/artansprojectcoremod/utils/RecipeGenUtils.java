@@ -307,12 +307,11 @@ public class RecipeGenUtils {
                 .m_126145_(groupName)
                 .m_176498_(consumer);
         // The reverse takes 2 quarters side by side for 1 slab. Three slabs give 6 quarters, so 6
-        // return 3 slabs. Unlike the other reverse recipes, this one unlocks on the slab rather
-        // than on the quarter.
+        // return 3 slabs. Like the other reverse recipes, this one unlocks on the quarter.
         ShapedRecipeBuilder.m_126116_(slabBlock.get())
                 .m_126127_('#', resultItem.get())
                 .m_126130_("##")
-                .m_126132_("has_item", has(slabBlock.get()))
+                .m_126132_("has_item", has(resultItem.get()))
                 .m_126145_(groupName == null ? null : groupName + "_reverse")
                 .m_176500_(consumer, name + "_reverse");
     }
@@ -339,7 +338,7 @@ public class RecipeGenUtils {
                 .m_126127_('#', resultItem.get())
                 .m_126130_("#")
                 .m_126130_("#")
-                .m_126132_("has_item", has(verticalSlabBlock.get()))
+                .m_126132_("has_item", has(resultItem.get()))
                 .m_126145_(groupName == null ? null : groupName + "_reverse")
                 .m_176500_(consumer, name + "_reverse");
     }
@@ -395,10 +394,10 @@ public class RecipeGenUtils {
             final String name = getItemName(block);
 
             // The tile can be cut from two inputs, so each recipe gets a numbered suffix to keep
-            // its file distinct. A slab cuts to 8 tiles and a full material block to 16. Both
-            // rates are twice what crafting gives, where 2 slabs make 8 tiles.
-            simple(block, 8, slabBlock, consumer, groupName, name + "_stonecutting1");
-            simple(block, 16, materialBlock, consumer, groupName, name + "_stonecutting2");
+            // its file distinct. A slab cuts to 4 tiles and a full material block to 8. Both
+            // rates are what crafting gives, where 2 slabs make 8 tiles.
+            simple(block, 4, slabBlock, consumer, groupName, name + "_stonecutting1");
+            simple(block, 8, materialBlock, consumer, groupName, name + "_stonecutting2");
         }
 
         public static void slab(final Supplier<? extends SlabBlock> block, final Supplier<Block> materialBlock, final Consumer<FinishedRecipe> consumer) {
@@ -507,9 +506,8 @@ public class RecipeGenUtils {
 
         private static void cooking(SimpleCookingSerializer<?> simpleCookingSerializer, Supplier<ItemLike> result, Supplier<ItemLike> material, Consumer<FinishedRecipe> consumer, String fileName) {
             // Every serializer that reaches this overload gets 0.7 experience and a cooking time
-            // of 200. That includes the blasting, campfire and smoking entry points that take no
-            // file name. Only their file-name overloads pass the other defaults (0.2/100,
-            // 0.35/600, 0.35/100).
+            // of 200. Only smelting reaches it: the blasting, campfire and smoking entry points
+            // pass their own defaults (0.2/100, 0.35/600, 0.35/100).
             cooking(simpleCookingSerializer, result, material, 0.7F, 200, consumer, fileName);
         }
 
@@ -544,7 +542,7 @@ public class RecipeGenUtils {
         }
 
         public static void blasting(Supplier<ItemLike> result, Supplier<ItemLike> material, Consumer<FinishedRecipe> consumer) {
-            cooking(RecipeSerializer.f_44092_, result, material, consumer);
+            cooking(RecipeSerializer.f_44092_, result, material, 0.2F, 100, consumer);
         }
 
         public static void blasting(Supplier<ItemLike> result, Supplier<ItemLike> material, Consumer<FinishedRecipe> consumer, String fileName) {
@@ -560,7 +558,7 @@ public class RecipeGenUtils {
         }
 
         public static void campfire(Supplier<ItemLike> result, Supplier<ItemLike> material, Consumer<FinishedRecipe> consumer) {
-            cooking(RecipeSerializer.f_44094_, result, material, consumer);
+            cooking(RecipeSerializer.f_44094_, result, material, 0.35F, 600, consumer);
         }
 
         public static void campfire(Supplier<ItemLike> result, Supplier<ItemLike> material, Consumer<FinishedRecipe> consumer, String fileName) {
@@ -576,7 +574,7 @@ public class RecipeGenUtils {
         }
 
         public static void smoking(Supplier<ItemLike> result, Supplier<ItemLike> material, Consumer<FinishedRecipe> consumer) {
-            cooking(RecipeSerializer.f_44093_, result, material, consumer);
+            cooking(RecipeSerializer.f_44093_, result, material, 0.35F, 100, consumer);
         }
 
         public static void smoking(Supplier<ItemLike> result, Supplier<ItemLike> material, Consumer<FinishedRecipe> consumer, String fileName) {

@@ -1122,8 +1122,8 @@ public abstract class AbstractBlockModelProvider extends BlockStateProvider {
         // click.
         this.signalWoodDecoration(decoration.PlanksDecoration, plank, null, plank, plank, plank, renderType);
         // The leaves set is built from this tree's leaves block and uses the same render type as
-        // the rest of the tree.
-        this.leavesDecoration(decoration.LeavesDecoration, treeBlocks.Leave, renderType);
+        // the rest of the tree, or translucent as leavesDecoration's default when there is none.
+        this.leavesDecoration(decoration.LeavesDecoration, treeBlocks.Leave, renderType == null ? "translucent" : renderType);
     }
 
     /**

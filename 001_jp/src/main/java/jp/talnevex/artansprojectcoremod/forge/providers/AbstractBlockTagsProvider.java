@@ -90,7 +90,7 @@ public class AbstractBlockTagsProvider extends BlockTagsProvider {
     protected void addSignalDecoration(SignalDecoration<?> signalDecoration, @Nullable TagKey<Block> miningTag) {
         addDecoration(signalDecoration, miningTag);
         m_206424_(BlockTags.f_13093_).m_126582_(signalDecoration.Button.get());
-        m_206424_(BlockTags.f_13101_).m_126582_(signalDecoration.PressurePlate.get());
+        m_206424_(BlockTags.f_13099_).m_126582_(signalDecoration.PressurePlate.get());
         if (miningTag != null) {
             m_206424_(miningTag).m_126582_(signalDecoration.Button.get());
             m_206424_(miningTag).m_126582_(signalDecoration.PressurePlate.get());

@@ -232,7 +232,7 @@ public abstract class AbstractRecipeProvider extends RecipeProvider {
         ShapedRecipeBuilder.m_126116_(slabBlock.get())
                 .m_126127_('#', resultItem.get())
                 .m_126130_("##")
-                .m_126132_("has_item", m_125977_(slabBlock.get()))
+                .m_126132_("has_item", m_125977_(resultItem.get()))
                 .m_126145_(groupName == null ? null : groupName + "_reverse")
                 .m_176500_(finishedRecipeConsumer, name + "_reverse");
     }
@@ -255,7 +255,7 @@ public abstract class AbstractRecipeProvider extends RecipeProvider {
                 .m_126127_('#', resultItem.get())
                 .m_126130_("#")
                 .m_126130_("#")
-                .m_126132_("has_item", m_125977_(verticalSlabBlock.get()))
+                .m_126132_("has_item", m_125977_(resultItem.get()))
                 .m_126145_(groupName == null ? null : groupName + "_reverse")
                 .m_176500_(finishedRecipeConsumer, name + "_reverse");
     }
@@ -571,15 +571,15 @@ public abstract class AbstractRecipeProvider extends RecipeProvider {
 
         /**
          * The two stonecutter routes produce the same tile, so the "1" and "2" suffixes keep their
-         * file names apart. One slab gives 8 tiles. One full block gives 16, which equals 2 slabs
-         * × 8.
+         * file names apart. One slab gives 4 tiles, as crafting does. One full block gives 8, which
+         * equals 2 slabs × 4.
          */
         public static void tile(final Supplier<? extends TileBlock> block, final Supplier<Block> materialBlock, final Supplier<? extends SlabBlock> slabBlock,
                                 final Consumer<FinishedRecipe> finishedRecipeConsumer, @Nullable final String groupName) {
             String name = m_176632_(block.get());
 
-            simple(block, 8, slabBlock, finishedRecipeConsumer, groupName, name + "_stonecutting1");
-            simple(block, 16, materialBlock, finishedRecipeConsumer, groupName, name + "_stonecutting2");
+            simple(block, 4, slabBlock, finishedRecipeConsumer, groupName, name + "_stonecutting1");
+            simple(block, 8, materialBlock, finishedRecipeConsumer, groupName, name + "_stonecutting2");
         }
 
         public static void slab(final Supplier<? extends SlabBlock> block, final Supplier<Block> materialBlock,

@@ -21,6 +21,7 @@ import jp.talnevex.artansprojectcoremod.entity.AbstractHexapodBlockEntity;
 import jp.talnevex.artansprojectcoremod.sets.ArmorItems;
 import jp.talnevex.artansprojectcoremod.sets.StoneDecoration;
 import jp.talnevex.artansprojectcoremod.sets.TreeBlocks;
+import jp.talnevex.artansprojectcoremod.sets.TreeDecoration;
 
 import net.minecraft.core.BlockPos;
 import net.minecraft.data.DataGenerator;
@@ -57,6 +58,8 @@ class DataProvidersTest {
         TestSets sets = new TestSets("providermodels");
         RegistrySupplier<Block> slate = sets.block("slate", () -> new Block(TestSets.PROPERTIES));
         StoneDecoration stone = sets.stone("slate", slate);
+        TreeBlocks cedar = sets.tree("cedar");
+        TreeDecoration cedarSets = sets.treeDecoration(cedar);
         RegistrySupplier<VerticalSlabBlock> log = sets.block("log_vertical_slab", () -> new VerticalSlabBlock(TestSets.PROPERTIES));
         RegistrySupplier<AbstractQuarterHexapodBlock> hexapod = sets.block("quarter_hexapod", () -> new AbstractQuarterHexapodBlock(TestSets.PROPERTIES) {
             @Override
@@ -69,6 +72,7 @@ class DataProvidersTest {
             @Override
             protected void registerStatesAndModels() {
                 stoneDecoration(stone, slate);
+                treeDecoration(cedarSets, cedar, sets.id("cedar"));
                 verticalSlab(log.get(), sets.id("block/log"), sets.id("block/log_horizontal"), texture, texture, texture, null);
                 quarterHexapod(hexapod.get(), texture, texture, texture, "cutout");
             }
@@ -91,6 +95,8 @@ class DataProvidersTest {
         assertEquals("providermodels:block/log_horizontal", at(turned, "facing=east,horizontal_clicked=true,type=double/model"));
         assertEquals("providermodels:block/log_vertical_slab_half_rotate", at(turned, "facing=east,horizontal_clicked=true,type=half/model"));
         assertEquals("providermodels:block/slate_wall_inventory", at(json(out, "assets/providermodels/models/item/slate_wall.json"), "parent"));
+        // Without a render type the tree's leaves set is translucent.
+        assertEquals("minecraft:translucent", at(json(out, "assets/providermodels/models/block/cedar_leaves_stairs.json"), "render_type"));
 
         JsonObject parts = json(out, states + "quarter_hexapod.json");
         assertEquals(7, parts.getAsJsonArray("multipart").size());
@@ -207,7 +213,9 @@ class DataProvidersTest {
         JsonObject reverse = json(out, "data/minecraft/recipes/slate_tile_reverse.json");
         assertEquals("[##,##]", at(reverse, "pattern"));
         assertEquals("providerrecipes:slate_slab", at(reverse, "result/item"));
-        assertEquals("16", at(json(out, "data/minecraft/recipes/slate_tile_stonecutting2.json"), "count"));
+        // Stonecutting yields what crafting does: 4 tiles a slab, 8 a block.
+        assertEquals("4", at(json(out, "data/minecraft/recipes/slate_tile_stonecutting1.json"), "count"));
+        assertEquals("8", at(json(out, "data/minecraft/recipes/slate_tile_stonecutting2.json"), "count"));
         assertEquals("[###,###]", at(json(out, recipes + "slate_wall.json"), "pattern"));
         assertEquals(4, json(out, recipes + "cedar_planks.json").getAsJsonArray("ingredients").get(0).getAsJsonArray().size());
         JsonObject helmet = json(out, recipes + "slate_head.json");

@@ -13,11 +13,16 @@ import dev.architectury.platform.forge.EventBuses;
 import dev.architectury.registry.registries.DeferredRegister;
 import dev.architectury.registry.registries.RegistrySupplier;
 
+import jp.talnevex.artansprojectcoremod.block.LeavesStairBlock;
 import jp.talnevex.artansprojectcoremod.block.TileBlock;
 import jp.talnevex.artansprojectcoremod.block.VerticalSlabBlock;
 import jp.talnevex.artansprojectcoremod.block.WoodBlock;
+import jp.talnevex.artansprojectcoremod.sets.LeavesDecoration;
+import jp.talnevex.artansprojectcoremod.sets.SignalWoodDecoration;
 import jp.talnevex.artansprojectcoremod.sets.StoneDecoration;
 import jp.talnevex.artansprojectcoremod.sets.TreeBlocks;
+import jp.talnevex.artansprojectcoremod.sets.TreeDecoration;
+import jp.talnevex.artansprojectcoremod.sets.WoodDecoration;
 
 import net.minecraft.core.Registry;
 import net.minecraft.data.DataGenerator;
@@ -28,13 +33,16 @@ import net.minecraft.world.item.Item;
 import net.minecraft.world.item.alchemy.Potion;
 import net.minecraft.world.level.block.Block;
 import net.minecraft.world.level.block.Blocks;
+import net.minecraft.world.level.block.FenceBlock;
 import net.minecraft.world.level.block.FlowerPotBlock;
 import net.minecraft.world.level.block.LeavesBlock;
+import net.minecraft.world.level.block.PressurePlateBlock;
 import net.minecraft.world.level.block.RotatedPillarBlock;
 import net.minecraft.world.level.block.SaplingBlock;
 import net.minecraft.world.level.block.SlabBlock;
 import net.minecraft.world.level.block.StairBlock;
 import net.minecraft.world.level.block.WallBlock;
+import net.minecraft.world.level.block.WoodButtonBlock;
 import net.minecraft.world.level.block.grower.AbstractTreeGrower;
 import net.minecraft.world.level.block.state.BlockBehaviour;
 import net.minecraft.world.level.material.Material;
@@ -87,6 +95,27 @@ final class TestSets {
                 block(name + "_leaves", () -> new LeavesBlock(PROPERTIES)),
                 sapling,
                 blocks.register(id("potted_" + name + "_sapling"), () -> new FlowerPotBlock(() -> (FlowerPotBlock) Blocks.f_50276_, sapling, PROPERTIES)));
+    }
+
+    /** The decoration sets of a tree's four logs, its planks and its leaves. */
+    TreeDecoration treeDecoration(TreeBlocks tree) {
+        String planks = tree.name + "_planks", leaves = tree.name + "_leaves";
+        return new TreeDecoration(wood(tree.name + "_log", tree.Log), wood("stripped_" + tree.name + "_log", tree.StrippedLog),
+                wood(tree.name + "_wood", tree.Wood), wood("stripped_" + tree.name + "_wood", tree.StrippedWood),
+                new SignalWoodDecoration(block(planks + "_slab", () -> new SlabBlock(PROPERTIES)), block(planks + "_vertical_slab", () -> new VerticalSlabBlock(PROPERTIES)),
+                        block(planks + "_stairs", () -> new StairBlock(() -> tree.Planks.get().m_49966_(), PROPERTIES)), block(planks + "_tile", () -> new TileBlock(PROPERTIES)),
+                        block(planks + "_button", () -> new WoodButtonBlock(PROPERTIES)),
+                        block(planks + "_pressure_plate", () -> new PressurePlateBlock(PressurePlateBlock.Sensitivity.EVERYTHING, PROPERTIES)),
+                        block(planks + "_fence", () -> new FenceBlock(PROPERTIES))),
+                new LeavesDecoration(block(leaves + "_slab", () -> new SlabBlock(PROPERTIES)), block(leaves + "_vertical_slab", () -> new VerticalSlabBlock(PROPERTIES)),
+                        block(leaves + "_stairs", () -> new LeavesStairBlock(() -> tree.Leave.get().m_49966_(), PROPERTIES)),
+                        block(leaves + "_tile", () -> new TileBlock(PROPERTIES)), block(leaves + "_fence", () -> new FenceBlock(PROPERTIES))));
+    }
+
+    private WoodDecoration wood(String name, Supplier<? extends Block> material) {
+        return new WoodDecoration(block(name + "_slab", () -> new SlabBlock(PROPERTIES)), block(name + "_vertical_slab", () -> new VerticalSlabBlock(PROPERTIES)),
+                block(name + "_stairs", () -> new StairBlock(() -> material.get().m_49966_(), PROPERTIES)), block(name + "_tile", () -> new TileBlock(PROPERTIES)),
+                block(name + "_fence", () -> new FenceBlock(PROPERTIES)));
     }
 
     /** Registers the entries, as the host does when the game starts. */
