@@ -225,16 +225,15 @@ public abstract class AbstractHexapodBlock extends Block implements SimpleWaterl
      * true give the center plus NORTH_SHAPE and UP_SHAPE.
      */
     private static VoxelShape getShape(BlockState blockState) {
-        List<VoxelShape> shpes = new ArrayList<>();
+        List<VoxelShape> shapes = new ArrayList<>();
 
         Arrays.stream(Direction.values()).forEach(direction -> {
-            boolean isConnect = blockState.m_61143_(HEXAPOD_CONNECTS.get(direction));
-            if (isConnect) {
-                shpes.add(HEXAPOD_SHAPES.get(direction));
+            if (blockState.m_61143_(HEXAPOD_CONNECTS.get(direction))) {
+                shapes.add(HEXAPOD_SHAPES.get(direction));
             }
         });
 
-        return Shapes.m_83124_(CENTER_SHAPE, shpes.toArray(new VoxelShape[0]));
+        return Shapes.m_83124_(CENTER_SHAPE, shapes.toArray(new VoxelShape[0]));
     }
 
     /**
@@ -276,7 +275,7 @@ public abstract class AbstractHexapodBlock extends Block implements SimpleWaterl
 
         BlockState waterloggedState = m_49966_()
                 .m_61124_(WATERLOGGED,
-                        Boolean.valueOf(fluidState.m_76152_() == Fluids.f_76193_)
+                        fluidState.m_76152_() == Fluids.f_76193_
                 );
 
         AbstractHexapodBlockEntity be = (AbstractHexapodBlockEntity) levelReader.m_7702_(blockPlaceContext.m_8083_());
@@ -297,13 +296,13 @@ public abstract class AbstractHexapodBlock extends Block implements SimpleWaterl
      * overwritten by neighbour results.
      */
     private BlockState update(@Nullable AbstractHexapodBlockEntity be, BlockState blockState, boolean blNorth, boolean blSouth, boolean blWest, boolean blEast, boolean blUp, boolean blDown) {
-        NonNullBiFunction<HexapodConnectType, Boolean, HexapodConnectType> func = (sideType, bl) -> {
+        NonNullBiFunction<HexapodConnectType, Boolean, HexapodConnectType> func = (sideType, connects) -> {
             // 強制切断または強制接続なら上書きしない
             if (sideType == HexapodConnectType.FORCE_DISCONNECT || sideType == HexapodConnectType.FORCE_CONNECT) {
                 return sideType;
             }
 
-            return bl ? HexapodConnectType.CONNECT : HexapodConnectType.DISCONNECT;
+            return connects ? HexapodConnectType.CONNECT : HexapodConnectType.DISCONNECT;
         };
 
         // func gives the same answer when applied again, so calling it a second time after the
@@ -341,9 +340,9 @@ public abstract class AbstractHexapodBlock extends Block implements SimpleWaterl
     }
 
     @Override
-    public BlockState m_7417_(BlockState blockState, Direction direction, BlockState blockState2, LevelAccessor levelAccessor, BlockPos blockPos, BlockPos blockPos2) {
+    public BlockState m_7417_(BlockState blockState, Direction direction, BlockState neighborState, LevelAccessor levelAccessor, BlockPos blockPos, BlockPos neighborPos) {
         // The water handling runs first, whether or not an entity exists.
-        if ((Boolean) blockState.m_61143_(WATERLOGGED)) {
+        if (blockState.m_61143_(WATERLOGGED)) {
             levelAccessor.m_186469_(blockPos, Fluids.f_76193_, Fluids.f_76193_.m_6718_(levelAccessor));
         }
 
@@ -351,22 +350,22 @@ public abstract class AbstractHexapodBlock extends Block implements SimpleWaterl
         AbstractHexapodBlockEntity be = (AbstractHexapodBlockEntity) levelAccessor.m_7702_(blockPos);
 
         @Nullable
-        AbstractHexapodBlockEntity be2 = null;
+        AbstractHexapodBlockEntity neighborEntity = null;
         // Any exception from the lookup or cast, such as a non-hexapod entity next door, leaves
-        // be2 null. connectsTo then uses its non-hexapod path.
+        // neighborEntity null. connectsTo then uses its non-hexapod path.
         try {
-            be2 = (AbstractHexapodBlockEntity) levelAccessor.m_7702_(blockPos2);
+            neighborEntity = (AbstractHexapodBlockEntity) levelAccessor.m_7702_(neighborPos);
         } catch (Exception ignore) { }
 
         if (be != null) {
             // Only the side facing the changed neighbour is recomputed. The other five keep their
             // stored result through isConnected.
-            boolean blNorth = (direction == Direction.NORTH) ? connectsTo(be2, blockState2, blockState2.m_60783_(levelAccessor, blockPos2, direction.m_122424_()), direction.m_122424_()) : isConnected(be, Direction.NORTH);
-            boolean blSouth = (direction == Direction.SOUTH) ? connectsTo(be2, blockState2, blockState2.m_60783_(levelAccessor, blockPos2, direction.m_122424_()), direction.m_122424_()) : isConnected(be, Direction.SOUTH);
-            boolean blWest = (direction == Direction.WEST) ? connectsTo(be2, blockState2, blockState2.m_60783_(levelAccessor, blockPos2, direction.m_122424_()), direction.m_122424_()) : isConnected(be, Direction.WEST);
-            boolean blEast = (direction == Direction.EAST) ? connectsTo(be2, blockState2, blockState2.m_60783_(levelAccessor, blockPos2, direction.m_122424_()), direction.m_122424_()) : isConnected(be, Direction.EAST);
-            boolean blUp = (direction == Direction.UP) ? connectsTo(be2, blockState2, blockState2.m_60783_(levelAccessor, blockPos2, direction.m_122424_()), direction.m_122424_()) : isConnected(be, Direction.UP);
-            boolean blDown = (direction == Direction.DOWN) ? connectsTo(be2, blockState2, blockState2.m_60783_(levelAccessor, blockPos2, direction.m_122424_()), direction.m_122424_()) : isConnected(be, Direction.DOWN);
+            boolean blNorth = (direction == Direction.NORTH) ? connectsTo(neighborEntity, neighborState, neighborState.m_60783_(levelAccessor, neighborPos, direction.m_122424_()), direction.m_122424_()) : isConnected(be, Direction.NORTH);
+            boolean blSouth = (direction == Direction.SOUTH) ? connectsTo(neighborEntity, neighborState, neighborState.m_60783_(levelAccessor, neighborPos, direction.m_122424_()), direction.m_122424_()) : isConnected(be, Direction.SOUTH);
+            boolean blWest = (direction == Direction.WEST) ? connectsTo(neighborEntity, neighborState, neighborState.m_60783_(levelAccessor, neighborPos, direction.m_122424_()), direction.m_122424_()) : isConnected(be, Direction.WEST);
+            boolean blEast = (direction == Direction.EAST) ? connectsTo(neighborEntity, neighborState, neighborState.m_60783_(levelAccessor, neighborPos, direction.m_122424_()), direction.m_122424_()) : isConnected(be, Direction.EAST);
+            boolean blUp = (direction == Direction.UP) ? connectsTo(neighborEntity, neighborState, neighborState.m_60783_(levelAccessor, neighborPos, direction.m_122424_()), direction.m_122424_()) : isConnected(be, Direction.UP);
+            boolean blDown = (direction == Direction.DOWN) ? connectsTo(neighborEntity, neighborState, neighborState.m_60783_(levelAccessor, neighborPos, direction.m_122424_()), direction.m_122424_()) : isConnected(be, Direction.DOWN);
 
             return update(be, blockState, blNorth, blSouth, blWest, blEast, blUp, blDown);
         } else {
@@ -377,18 +376,18 @@ public abstract class AbstractHexapodBlock extends Block implements SimpleWaterl
     /**
      * アタッチできるのか
      */
-    protected boolean connectsTo(@Nullable AbstractHexapodBlockEntity be2, BlockState blockState, boolean bl, Direction direction) {
+    protected boolean connectsTo(@Nullable AbstractHexapodBlockEntity neighborEntity, BlockState blockState, boolean faceSturdy, Direction direction) {
         // A neighbour counts as a hexapod only if it has both a hexapod entity and the tag. A
         // matching entity without the tag falls through to the else branch.
         boolean isHexPod = blockState.m_204336_(getBlockTag());
 
-        if (be2 instanceof AbstractHexapodBlockEntity && isHexPod) {
-            // Between hexapods, bl is ignored. The link holds unless the neighbour has forced its
-            // facing side off.
-            return be2.getHexapodConnect().getConnect(direction) != HexapodConnectType.FORCE_DISCONNECT;
+        if (neighborEntity instanceof AbstractHexapodBlockEntity && isHexPod) {
+            // Between hexapods, faceSturdy is ignored. The link holds unless the neighbour has forced
+            // its facing side off.
+            return neighborEntity.getHexapodConnect().getConnect(direction) != HexapodConnectType.FORCE_DISCONNECT;
         } else {
-            // Any other neighbour needs bl to be true and the m_152463_ check to be false.
-            return !m_152463_(blockState) && bl;
+            // Any other neighbour needs faceSturdy to be true and the m_152463_ check to be false.
+            return !m_152463_(blockState) && faceSturdy;
         }
     }
 
@@ -403,7 +402,7 @@ public abstract class AbstractHexapodBlock extends Block implements SimpleWaterl
 
     @Override
     public FluidState m_5888_(BlockState blockState) {
-        return (Boolean) blockState.m_61143_(WATERLOGGED) ? Fluids.f_76193_.m_76068_(false) : super.m_5888_(blockState);
+        return blockState.m_61143_(WATERLOGGED) ? Fluids.f_76193_.m_76068_(false) : super.m_5888_(blockState);
     }
 
     /**

@@ -55,15 +55,15 @@ public abstract class AbstractQuarterHexapodBlock extends AbstractHexapodBlock {
      * The center is always included, plus one arm for each side whose property is true.
      */
     private static VoxelShape getShape(BlockState blockState) {
-        List<VoxelShape> shpes = new ArrayList<>();
+        List<VoxelShape> shapes = new ArrayList<>();
 
         Arrays.stream(Direction.values()).forEach(direction -> {
             if (blockState.m_61143_(HEXAPOD_CONNECTS.get(direction))) {
-                shpes.add(QUARTER_HEXAPOD_SHAPES.get(direction));
+                shapes.add(QUARTER_HEXAPOD_SHAPES.get(direction));
             }
         });
 
-        return Shapes.m_83124_(QUARTER_CENTER_SHAPE, shpes.toArray(new VoxelShape[0]));
+        return Shapes.m_83124_(QUARTER_CENTER_SHAPE, shapes.toArray(new VoxelShape[0]));
     }
 
     @Override

@@ -128,7 +128,7 @@ public class QuarterBlock extends Block implements SimpleWaterloggedBlock {
      * Converts a placement type to how it reads from the opposite facing. Entries come in pairs,
      * so applying the table twice gives back the start, e.g. Q4_R0 -> Q5_R3 -> Q4_R0. Every
      * placement type that can be stored needs a key here, because the looked-up value is used
-     * without a null check at 245, 265 and 356.
+     * without a null check in m_5573_, getPlacementDirection and m_6864_.
      */
     protected static final ImmutableMap<QuarterPlacementType, QuarterPlacementType> QUARTER_PLACEMENT_TYPE_INVERSION = ImmutableMap.<QuarterPlacementType, QuarterPlacementType>builder()
             .put(QuarterPlacementType.Q1_R0, QuarterPlacementType.Q1_R1)
@@ -169,7 +169,7 @@ public class QuarterBlock extends Block implements SimpleWaterloggedBlock {
     public QuarterBlock(BlockBehaviour.Properties properties) {
         super(properties);
 
-        // Each property set on the default state must be one of the four registered at 161.
+        // Each property set on the default state must be one of the four registered in m_7926_.
         this.m_49959_(this.m_49966_()
                 .m_61124_(QUARTER_TYPE, QuarterType.Q1)
                 .m_61124_(QUARTER_ROTATION, QuarterRotationType.R0)
@@ -290,7 +290,7 @@ public class QuarterBlock extends Block implements SimpleWaterloggedBlock {
         QuarterPlacementType next = QuarterPlacementType.get(now.getMatrix() | clickedPlacementType.getMatrix());
         if (next == null) return null;
         // Water is kept only if the old state was already waterlogged, and never for Q10, in line
-        // with the checks at 376 and 381.
+        // with the checks in m_7361_ and m_6044_.
         return update(next.getQuarterType(), next.getQuarterRotationType(), facing, blockState.m_61143_(WATERLOGGED) && next.getQuarterType() != QuarterType.Q10);
     }
 
@@ -462,8 +462,8 @@ public class QuarterBlock extends Block implements SimpleWaterloggedBlock {
 
     @Override
     public FluidState m_5888_(BlockState blockState) {
-        // The fluid reported follows WATERLOGGED alone; the Q10 rule is upheld by 250, 376 and
-        // 381.
+        // The fluid reported follows WATERLOGGED alone; the Q10 rule is upheld by m_5573_, m_7361_
+        // and m_6044_.
         return blockState.m_61143_(WATERLOGGED) ? Fluids.f_76193_.m_76068_(false) : super.m_5888_(blockState);
     }
 }

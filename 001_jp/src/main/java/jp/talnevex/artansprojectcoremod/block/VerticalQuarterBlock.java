@@ -62,7 +62,7 @@ public class VerticalQuarterBlock extends Block implements SimpleWaterloggedBloc
         super(properties);
         // A fresh state is R0 with Q1 and not waterlogged. update() sets the same three properties
         // for every placement.
-        this.m_49959_((BlockState)((BlockState)((BlockState)this.m_49966_().m_61124_(QUARTER_ROTATION, QuarterRotationType.R0)).m_61124_(QUARTER_TYPE, QuarterType.Q1)).m_61124_(WATERLOGGED, false));
+        this.m_49959_(this.m_49966_().m_61124_(QUARTER_ROTATION, QuarterRotationType.R0).m_61124_(QUARTER_TYPE, QuarterType.Q1).m_61124_(WATERLOGGED, false));
     }
 
 
@@ -295,8 +295,8 @@ public class VerticalQuarterBlock extends Block implements SimpleWaterloggedBloc
     }
 
     private BlockState update(QuarterType quarterType, QuarterRotationType rotationType, boolean waterLogged) {
-        return (BlockState)((BlockState)((BlockState)this.m_49966_().m_61124_(QUARTER_TYPE, quarterType)).
-            m_61124_(QUARTER_ROTATION, rotationType)).
+        return this.m_49966_().m_61124_(QUARTER_TYPE, quarterType).
+            m_61124_(QUARTER_ROTATION, rotationType).
             m_61124_(WATERLOGGED, waterLogged);
     }
 

@@ -65,8 +65,7 @@ public enum FlowerPotDirtType implements StringRepresentable {
      * none matches. Order matters where blocks repeat.
      */
     public static FlowerPotDirtType getByItem(Item item) {
-        FlowerPotDirtType[] values = values();
-        for (FlowerPotDirtType dirt : values) {
+        for (FlowerPotDirtType dirt : values()) {
             if (dirt.getBlock().m_5456_() == item) {
                 return dirt;
             }

@@ -22,9 +22,9 @@ public enum QuarterDirection implements StringRepresentable {
     private final String name;
     private final int matrix;
 
-    QuarterDirection(String name, int direction){
+    QuarterDirection(String name, int matrix){
         this.name = name;
-        this.matrix = direction;
+        this.matrix = matrix;
 
     }
     @Override
