@@ -52,7 +52,6 @@ public class APCMBlockInit {
      */
     private static <T extends Block> RegistrySupplier<T> register(String name, Supplier<T> block) {
         ResourceLocation id = ArtansProjectCoreMod.getResource(name);
-        RegistrySupplier<T> registeredBlock = BLOCKS.register(id, block);
-        return registeredBlock;
+        return BLOCKS.register(id, block);
     }
 }

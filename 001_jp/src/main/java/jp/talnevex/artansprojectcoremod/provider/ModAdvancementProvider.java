@@ -53,12 +53,12 @@ public abstract class ModAdvancementProvider implements DataProvider {
             if (!set.add(advancement.m_138327_())) {
                 throw new IllegalStateException("Duplicate advancement " + advancement.m_138327_());
             } else {
-                Path path1 = getPath(path, advancement);
+                Path advancementPath = getPath(path, advancement);
 
                 try {
-                    DataProvider.m_123920_(GSON, cache, advancement.m_138313_().m_138400_(), path1);
+                    DataProvider.m_123920_(GSON, cache, advancement.m_138313_().m_138400_(), advancementPath);
                 } catch (IOException ioexception) {
-                    ArtansProjectCoreMod.LOGGER.error("Couldn't save advancement {}", path1, ioexception);
+                    ArtansProjectCoreMod.LOGGER.error("Couldn't save advancement {}", advancementPath, ioexception);
                 }
 
             }

@@ -1034,7 +1034,6 @@ public abstract class AbstractBlockModelProvider extends BlockStateProvider {
     protected void signalDecoration(SignalDecoration<?> decoration, Supplier<? extends Block> resource, @Nullable String renderType) {
         ResourceLocation base = this.getBlockId(resource);
         ResourceLocation all = new ResourceLocation(base.m_135827_(), "block/" + base.m_135815_());
-        ResourceLocation baseBlockModelFile = this.blockTexture(resource.get());
 
         this.decoration(decoration, resource, renderType);
         this.button(decoration.Button.get(), all, all, all, renderType);
@@ -1094,23 +1093,23 @@ public abstract class AbstractBlockModelProvider extends BlockStateProvider {
         this.flowerPotted(treeBlocks.FlowerPotSapling.get());
     }
 
-    protected void treeDecoration(TreeDecoration decoration, TreeBlocks treeBlocks, ResourceLocation naseName) {
-        treeDecoration(decoration, treeBlocks, naseName, null);
+    protected void treeDecoration(TreeDecoration decoration, TreeBlocks treeBlocks, ResourceLocation baseName) {
+        treeDecoration(decoration, treeBlocks, baseName, null);
     }
 
     /**
-     * All textures are derived from naseName in its own namespace. With path "x" they are
+     * All textures are derived from baseName in its own namespace. With path "x" they are
      * block/x_log, block/x_log_top, block/stripped_x_log, block/x_planks, block/x_log_horizontal
      * and block/stripped_x_log_horizontal. Stripped sets still use the unstripped top texture for
      * both top and bottom.
      */
-    protected void treeDecoration(TreeDecoration decoration, TreeBlocks treeBlocks, ResourceLocation naseName, @Nullable String renderType) {
-        ResourceLocation log = new ResourceLocation(naseName.m_135827_(), "block/" + naseName.m_135815_() + "_log");
-        ResourceLocation top = new ResourceLocation(naseName.m_135827_(), "block/" + naseName.m_135815_() + "_log_top");
-        ResourceLocation stripedLog = new ResourceLocation(naseName.m_135827_(), "block/stripped_" + naseName.m_135815_() + "_log");
-        ResourceLocation plank = new ResourceLocation(naseName.m_135827_(), "block/" + naseName.m_135815_() + "_planks");
-        ResourceLocation horizontal = new ResourceLocation(naseName.m_135827_(), "block/" + naseName.m_135815_() + "_log_horizontal");
-        ResourceLocation stripedHorizontal = new ResourceLocation(naseName.m_135827_(), "block/stripped_" + naseName.m_135815_() + "_log_horizontal");
+    protected void treeDecoration(TreeDecoration decoration, TreeBlocks treeBlocks, ResourceLocation baseName, @Nullable String renderType) {
+        ResourceLocation log = new ResourceLocation(baseName.m_135827_(), "block/" + baseName.m_135815_() + "_log");
+        ResourceLocation top = new ResourceLocation(baseName.m_135827_(), "block/" + baseName.m_135815_() + "_log_top");
+        ResourceLocation stripedLog = new ResourceLocation(baseName.m_135827_(), "block/stripped_" + baseName.m_135815_() + "_log");
+        ResourceLocation plank = new ResourceLocation(baseName.m_135827_(), "block/" + baseName.m_135815_() + "_planks");
+        ResourceLocation horizontal = new ResourceLocation(baseName.m_135827_(), "block/" + baseName.m_135815_() + "_log_horizontal");
+        ResourceLocation stripedHorizontal = new ResourceLocation(baseName.m_135827_(), "block/stripped_" + baseName.m_135815_() + "_log_horizontal");
 
         // Log and wood sets use the same textures, and so do the two stripped sets. Only the
         // registered blocks differ.

@@ -102,13 +102,13 @@ public class AbstractItemTagsProvider extends ItemTagsProvider {
         m_206424_(ItemTags.f_13147_).m_126582_(decoration.Fence.get().m_5456_());
     }
 
-    protected void addTreeBlocks(TreeBlocks decoration) {
+    protected void addTreeBlocks(TreeBlocks treeBlocks) {
         // The string carries no namespace, so ResourceLocation puts these tags under minecraft.
         // For example, name "maple" gives minecraft:maple_logs, minecraft:maple_planks and
         // minecraft:maple_sapling. A name with invalid ResourceLocation characters throws here.
-        TagKey<Item> logTagKey = ItemTags.create(new ResourceLocation(decoration.name + "_logs"));
-        TagKey<Item> planksTagKey = ItemTags.create(new ResourceLocation(decoration.name + "_planks"));
-        TagKey<Item> saplingsTagKey = ItemTags.create(new ResourceLocation(decoration.name + "_sapling"));
+        TagKey<Item> logTagKey = ItemTags.create(new ResourceLocation(treeBlocks.name + "_logs"));
+        TagKey<Item> planksTagKey = ItemTags.create(new ResourceLocation(treeBlocks.name + "_planks"));
+        TagKey<Item> saplingsTagKey = ItemTags.create(new ResourceLocation(treeBlocks.name + "_sapling"));
 
         // The per-tree tag keys themselves are passed to the shared tags, so the items added to
         // those keys below are reached through them.
@@ -117,17 +117,17 @@ public class AbstractItemTagsProvider extends ItemTagsProvider {
         m_206424_(ItemTags.f_13180_).m_206428_(saplingsTagKey);
 
         // All four log variants share the one per-tree logs tag.
-        m_206424_(logTagKey).m_126582_(decoration.Log.get().m_5456_());
-        m_206424_(logTagKey).m_126582_(decoration.StrippedLog.get().m_5456_());
-        m_206424_(logTagKey).m_126582_(decoration.Wood.get().m_5456_());
-        m_206424_(logTagKey).m_126582_(decoration.StrippedWood.get().m_5456_());
+        m_206424_(logTagKey).m_126582_(treeBlocks.Log.get().m_5456_());
+        m_206424_(logTagKey).m_126582_(treeBlocks.StrippedLog.get().m_5456_());
+        m_206424_(logTagKey).m_126582_(treeBlocks.Wood.get().m_5456_());
+        m_206424_(logTagKey).m_126582_(treeBlocks.StrippedWood.get().m_5456_());
 
-        m_206424_(planksTagKey).m_126582_(decoration.Planks.get().m_5456_());
+        m_206424_(planksTagKey).m_126582_(treeBlocks.Planks.get().m_5456_());
 
         // Leaves have no per-tree tag and go straight into a shared tag.
-        m_206424_(ItemTags.f_13143_).m_126582_(decoration.Leave.get().m_5456_());
+        m_206424_(ItemTags.f_13143_).m_126582_(treeBlocks.Leave.get().m_5456_());
 
-        m_206424_(saplingsTagKey).m_126582_(decoration.Sapling.get().m_5456_());
+        m_206424_(saplingsTagKey).m_126582_(treeBlocks.Sapling.get().m_5456_());
     }
 
     /**

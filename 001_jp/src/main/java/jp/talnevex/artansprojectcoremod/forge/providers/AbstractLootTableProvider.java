@@ -127,16 +127,16 @@ public abstract class AbstractLootTableProvider extends LootTableProvider
          */
         protected static LootTable.Builder createTileEntityLootTable(Block block)
         {
-            LootPoolSingletonContainer.Builder<?> lootTable = LootItem.m_79579_(block);
+            LootPoolSingletonContainer.Builder<?> lootItem = LootItem.m_79579_(block);
 
-            for (int i = 2; i <= 16; i++)
-                lootTable.m_79078_(SetItemCountFunction.m_165412_(ConstantValue.m_165692_(i))
+            for (int i = 2; i <= TileBlock.MAX_LAYERS; i++)
+                lootItem.m_79078_(SetItemCountFunction.m_165412_(ConstantValue.m_165692_(i))
                         .m_79080_(LootItemBlockStatePropertyCondition.m_81769_(block)
                                 .m_81784_(StatePropertiesPredicate.Builder.m_67693_().m_67694_(TileBlock.LAYERS, i))));
 
             return LootTable.m_79147_().m_79161_(LootPool.m_79043_()
                     .m_165133_(ConstantValue.m_165692_(1.0F))
-                    .m_79076_(m_236221_(block, lootTable)));
+                    .m_79076_(m_236221_(block, lootItem)));
         }
 
         /**
@@ -145,17 +145,17 @@ public abstract class AbstractLootTableProvider extends LootTableProvider
          */
         protected static LootTable.Builder createQuarterEntityLootTable(Block block)
         {
-            LootPoolSingletonContainer.Builder<?> lootTable = LootItem.m_79579_(block);
+            LootPoolSingletonContainer.Builder<?> lootItem = LootItem.m_79579_(block);
 
             Arrays.stream(QuarterPlacementType.values())
-                    .forEach(type -> lootTable.m_79078_(SetItemCountFunction.m_165412_(ConstantValue.m_165692_(Integer.bitCount(type.getMatrix())))
+                    .forEach(type -> lootItem.m_79078_(SetItemCountFunction.m_165412_(ConstantValue.m_165692_(Integer.bitCount(type.getMatrix())))
                             .m_79080_(LootItemBlockStatePropertyCondition.m_81769_(block)
                                     .m_81784_(StatePropertiesPredicate.Builder.m_67693_()
                                             .m_67697_(QuarterBlock.QUARTER_TYPE, type.getQuarterType())))));
 
             return LootTable.m_79147_().m_79161_(LootPool.m_79043_()
                     .m_165133_(ConstantValue.m_165692_(1.0F))
-                    .m_79076_(m_236221_(block, lootTable)));
+                    .m_79076_(m_236221_(block, lootItem)));
         }
 
         /**
@@ -210,13 +210,13 @@ public abstract class AbstractLootTableProvider extends LootTableProvider
          */
         protected void dropStoneDecoration(StoneDecoration decoration)
         {
-            dropDecoration((Decoration) decoration);
+            dropDecoration(decoration);
             m_124288_(decoration.Wall.get());
         }
 
         protected void dropWoodDecoration(WoodDecoration decoration)
         {
-            dropDecoration((Decoration) decoration);
+            dropDecoration(decoration);
             m_124288_(decoration.Fence.get());
         }
 

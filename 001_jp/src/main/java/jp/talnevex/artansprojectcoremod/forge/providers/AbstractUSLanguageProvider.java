@@ -42,7 +42,7 @@ public abstract class AbstractUSLanguageProvider extends LanguageProvider
                 });
 
         Registry.f_122828_.m_123024_()
-                .filter(item -> modid.equals(Registry.f_122828_.m_7981_(item).m_135827_()))
+                .filter(potion -> modid.equals(Registry.f_122828_.m_7981_(potion).m_135827_()))
                 .forEach(potion -> {
                     final String potionId = Registry.f_122828_.m_7981_(potion).m_135815_();
                     // Three keys per potion, one for each bottle form. For id "x" the converted

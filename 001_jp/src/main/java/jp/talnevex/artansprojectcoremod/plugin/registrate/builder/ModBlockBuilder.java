@@ -51,9 +51,9 @@ public class ModBlockBuilder<T extends Block, P> extends BlockBuilder<T, P> {
     public static <T extends Block, P> ModBlockBuilder<T, P> create(AbstractRegistrate<?> owner, P parent, String name, BuilderCallback callback, NonNullFunction<AbstractBlock.Properties, T> factory, Material material) {
         // The properties are supplied lazily from material, so they are built only when the
         // supplier is called, not while the builder is being made.
-        return ((ModBlockBuilder<T, P>) new ModBlockBuilder<T, P>(owner, parent, name, callback, factory, () -> {
+        return new ModBlockBuilder<T, P>(owner, parent, name, callback, factory, () -> {
             return AbstractBlock.Properties.func_200945_a(material);
-        }).defaultBlockstate()).defaultLoot().defaultLang();
+        }).defaultBlockstate().defaultLoot().defaultLang();
     }
 
     /**
