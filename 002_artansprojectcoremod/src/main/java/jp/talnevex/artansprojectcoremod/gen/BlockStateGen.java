@@ -72,12 +72,12 @@ public final class BlockStateGen {
 	 */
 	public static <T extends PlantBlock> void plant(DataGenContext<Block, T> ctx, RegistrateBlockstateProvider prov, String name, ArtanRegistrate r) {
 		var block = ctx.get();
-		var b = prov.getVariantBuilder(block);
+		var builder = prov.getVariantBuilder(block);
 		for (int i = 0; i < block.getPlantGrawLength(); i++) {
 			var loc = name + "_" + i;
-			var id = r.getResource("block/plants/" + loc);
-			var m = prov.models().crop(loc, id);
-			b.partialState().with(PlantBlock.f_52244_, i).addModels(new ConfiguredModel(m));
+			var texture = r.getResource("block/plants/" + loc);
+			var model = prov.models().crop(loc, texture);
+			builder.partialState().with(PlantBlock.f_52244_, i).addModels(new ConfiguredModel(model));
 		}
 	}
 
@@ -90,9 +90,9 @@ public final class BlockStateGen {
 	 * name.
 	 */
 	public static <T extends FlowerBlock> void cross(DataGenContext<Block, T> ctx, RegistrateBlockstateProvider prov, String subdir, String path) {
-		var loc = "item/" + subdir + path;
-		var m = prov.models().withExistingParent(ctx.getName(), "block/cross").texture("cross", loc);
-		prov.simpleBlock(ctx.get(), m);
+		var texture = "item/" + subdir + path;
+		var model = prov.models().withExistingParent(ctx.getName(), "block/cross").texture("cross", texture);
+		prov.simpleBlock(ctx.get(), model);
 	}
 
 	public static <T extends ButtonBlock> NonNullBiConsumer<DataGenContext<Block, T>, RegistrateBlockstateProvider> button(String baseName, NonNullSupplier<Block> block) {
@@ -163,9 +163,9 @@ public final class BlockStateGen {
 	public static <T extends TileBlock> void tile(DataGenContext<Block, T> ctx, RegistrateBlockstateProvider prov, String baseName, ResourceLocation texture) {
 		// Built on the carpet parent, whose texture key is "wool". The block and the item use this
 		// one model.
-		var head = prov.models().withExistingParent(baseName, "block/carpet").texture("wool", texture);
-		prov.simpleBlock(ctx.get(), head);
-		prov.simpleBlockItem(ctx.get(), head);
+		var model = prov.models().withExistingParent(baseName, "block/carpet").texture("wool", texture);
+		prov.simpleBlock(ctx.get(), model);
+		prov.simpleBlockItem(ctx.get(), model);
 	}
 
 	public static <T extends SlabBlock> NonNullBiConsumer<DataGenContext<Block, T>, RegistrateBlockstateProvider> slab(String baseName, NonNullSupplier<Block> block) {
@@ -380,17 +380,17 @@ public final class BlockStateGen {
 		};
 	}
 
-	public static <T extends TrapDoorBlock> NonNullBiConsumer<DataGenContext<Block, T>, RegistrateBlockstateProvider> trapDoor(String id, NonNullSupplier<Block> block) {
+	public static <T extends TrapDoorBlock> NonNullBiConsumer<DataGenContext<Block, T>, RegistrateBlockstateProvider> trapDoor(String baseName, NonNullSupplier<Block> block) {
 		// The block texture is looked up inside the consumer, so the supplier is read only when
 		// generation runs.
-		return (c, p) -> BlockStateGen.<T>trapDoor(id, p.blockTexture(block.get())).accept(c, p);
+		return (c, p) -> BlockStateGen.<T>trapDoor(baseName, p.blockTexture(block.get())).accept(c, p);
 	}
 
-	public static <T extends TrapDoorBlock> NonNullBiConsumer<DataGenContext<Block, T>, RegistrateBlockstateProvider> trapDoor(String id, ResourceLocation texture) {
+	public static <T extends TrapDoorBlock> NonNullBiConsumer<DataGenContext<Block, T>, RegistrateBlockstateProvider> trapDoor(String baseName, ResourceLocation texture) {
 		return (c, prov) -> {
-			var trapDoorTop = ModelTemplate.createTrapDoorTop(prov, id + "_top", texture);
-			var trapDoorBottom = ModelTemplate.createTrapDoorBottom(prov, id + "_bottom", texture);
-			var trapDoorOpen = ModelTemplate.createTrapDoorOpen(prov, id + "_open", texture);
+			var trapDoorTop = ModelTemplate.createTrapDoorTop(prov, baseName + "_top", texture);
+			var trapDoorBottom = ModelTemplate.createTrapDoorBottom(prov, baseName + "_bottom", texture);
+			var trapDoorOpen = ModelTemplate.createTrapDoorOpen(prov, baseName + "_open", texture);
 			prov.getVariantBuilder(c.get()).forAllStates(state -> {
 				// Open takes precedence over half. A closed trapdoor uses the bottom or the top
 				// model according to f_61402_, and the Y rotation is facing plus 180 mod 360.

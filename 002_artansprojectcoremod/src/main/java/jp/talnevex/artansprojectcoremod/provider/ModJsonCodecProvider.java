@@ -53,8 +53,7 @@ public class ModJsonCodecProvider<T> extends JsonCodecProvider<T> implements Reg
 	 */
 	public static <T> String getRegistryFolder(final ResourceKey<Registry<T>> resourceKey) {
 		final ResourceLocation registryId = resourceKey.m_135782_();
-		final String registryFolder = registryId.m_135827_().equals("minecraft") ? registryId.m_135815_() : registryId.m_135827_() + "/" + registryId.m_135815_();
-		return registryFolder;
+		return registryId.m_135827_().equals("minecraft") ? registryId.m_135815_() : registryId.m_135827_() + "/" + registryId.m_135815_();
 	}
 
 	public static ModJsonCodecProvider<BiomeModifier> createBiomeModifiersProvider(

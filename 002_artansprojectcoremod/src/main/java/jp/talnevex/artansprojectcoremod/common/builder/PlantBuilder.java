@@ -71,10 +71,10 @@ public class PlantBuilder<T extends Plant<F>, P, F extends PlantBlock> extends B
                 .onRegisterAfter(Registry.f_122904_, callback -> ComposterBlock.f_51914_.put(callback, 0.65F));
     }
 
-    public static <T extends Plant<F>, P, F extends PlantBlock>  PlantBuilder<T, P, F> create(ArtanRegistrate<?> owner, P parent, String name, IPlantFactory<F, T> factory, NonNullSupplier<? extends Item> flower, NonNullBiFunction<NonNullSupplier<Item>, BlockBehaviour.Properties, F> flowerBlockFactory, @Nullable String group) {
+    public static <T extends Plant<F>, P, F extends PlantBlock>  PlantBuilder<T, P, F> create(ArtanRegistrate<?> owner, P parent, String name, IPlantFactory<F, T> factory, NonNullSupplier<? extends Item> flower, NonNullBiFunction<NonNullSupplier<Item>, BlockBehaviour.Properties, F> plantBlockFactory, @Nullable String group) {
         // This unchecked cast only widens what the supplier returns, so reading from it stays
         // type-correct.
-        return new PlantBuilder<>(owner, parent, name, factory, (NonNullSupplier<Item>) flower, flowerBlockFactory, group);
+        return new PlantBuilder<>(owner, parent, name, factory, (NonNullSupplier<Item>) flower, plantBlockFactory, group);
     }
 
     public ModBlockBuilder<F, PlantBuilder<T, P, F>> plant() {
