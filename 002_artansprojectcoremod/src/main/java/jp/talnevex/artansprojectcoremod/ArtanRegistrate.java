@@ -94,7 +94,7 @@ abstract public class ArtanRegistrate<T extends ArtanRegistrate<T>> extends ModR
     public PlantBuilder<Plant<PlantBlock>, T, PlantBlock> plant(String name, NonNullSupplier<? extends Item> flower) {
         // The group defaults to null. It reaches the builder unchanged through every shorter plant
         // overload.
-        return plant(name, flower, (String) null);
+        return plant(name, flower, null);
     }
 
     public PlantBuilder<Plant<PlantBlock>, T, PlantBlock> plant(String name, NonNullSupplier<? extends Item> flower, @Nullable String group) {
@@ -132,10 +132,9 @@ abstract public class ArtanRegistrate<T extends ArtanRegistrate<T>> extends ModR
     }
 
     public FlowerBuilder<Flower<FlowerBlock>, T, FlowerBlock> flower(String name, MobEffect effect, int effectDuration) {
-        // The cast fixes S and F for inference, so the result is typed Flower<FlowerBlock> with
-        // FlowerBlock. effect and effectDuration are captured by the block factory lambda and
-        // reach FlowerBlock unchanged.
-        return flower(name, (FlowerBuilder.IFlowerFactory<FlowerBlock, Flower<FlowerBlock>>) Flower::new, p -> new FlowerBlock(effect, effectDuration, p));
+        // effect and effectDuration are captured by the block factory lambda and reach FlowerBlock
+        // unchanged.
+        return flower(name, Flower::new, p -> new FlowerBlock(effect, effectDuration, p));
     }
 
     public <S extends Flower<F>, F extends FlowerBlock> FlowerBuilder<S, T, F> flower(String name, FlowerBuilder.IFlowerFactory<F, S> factory, NonNullFunction<BlockBehaviour.Properties, F> flowerBlockFactory) {
@@ -185,18 +184,14 @@ abstract public class ArtanRegistrate<T extends ArtanRegistrate<T>> extends ModR
         return pressurePlate(name, sensitivity, material, renderType, null);
     }
     public ModBlockBuilder<PressurePlateBlock, T> pressurePlate(String name, PressurePlateBlock.Sensitivity sensitivity, NonNullSupplier<Block> material, String renderType, @Nullable String group) {
-        // The cast fixes S to PressurePlateBlock, so the lambda resolves to the generic
-        // five-argument overload. The returned builder is then typed with the concrete block
-        // class.
-        return pressurePlate(name, (NonNullFunction<BlockBehaviour.Properties, PressurePlateBlock>) p -> new PressurePlateBlock(sensitivity, p), material, renderType, group);
+        return pressurePlate(name, p -> new PressurePlateBlock(sensitivity, p), material, renderType, group);
     }
     public ModBlockBuilder<WeightedPressurePlateBlock, T> pressurePlate(String name, int weight, NonNullSupplier<Block> material, String renderType) {
         return pressurePlate(name, weight, material, renderType, null);
     }
     public ModBlockBuilder<WeightedPressurePlateBlock, T> pressurePlate(String name, int weight, NonNullSupplier<Block> material, String renderType, @Nullable String group) {
-        // Same cast as the sensitivity form. weight is captured by the lambda and handed to
-        // WeightedPressurePlateBlock unchanged.
-        return pressurePlate(name, (NonNullFunction<BlockBehaviour.Properties, WeightedPressurePlateBlock>) p -> new WeightedPressurePlateBlock(weight, p), material, renderType, group);
+        // weight is captured by the lambda and handed to WeightedPressurePlateBlock unchanged.
+        return pressurePlate(name, p -> new WeightedPressurePlateBlock(weight, p), material, renderType, group);
     }
     public <S extends BasePressurePlateBlock> ModBlockBuilder<S, T> pressurePlate(String name, NonNullFunction<BlockBehaviour.Properties, S> factory, NonNullSupplier<Block> materialBlock, String renderType, @Nullable String group) {
         return pressurePlate(self(), name, factory, materialBlock, renderType, group);
@@ -358,9 +353,9 @@ abstract public class ArtanRegistrate<T extends ArtanRegistrate<T>> extends ModR
         return stoneDecoration(self(), name, material, materialBlock, factory, group);
     }
     public <S extends StoneDecoration, P, F extends StoneDecorationBuilder<S, P, F>> StoneDecorationBuilder<S, P, F> stoneDecoration(P parent, String name, Material material, NonNullSupplier<Block> materialBlock, StoneDecorationBuilder.IStoneDecorationBuilderFactory<S> factory,  @Nullable String group) {
-        // The builder is created with this as owner and cast to F. Callers choose F through the
-        // generic parameter, and the cast is unchecked.
-        return (StoneDecorationBuilder<S, P, F>) StoneDecorationBuilder.create(this, parent, name, material, materialBlock, factory, group);
+        // The builder is created with this as owner. Callers choose F through the generic
+        // parameter.
+        return StoneDecorationBuilder.create(this, parent, name, material, materialBlock, factory, group);
     }
 
     public <F extends WoodDecorationBuilder<WoodDecoration, T, F>> WoodDecorationBuilder<WoodDecoration, T, F> woodDecoration(String name, NonNullSupplier<Block> materialBlock) {
@@ -374,7 +369,7 @@ abstract public class ArtanRegistrate<T extends ArtanRegistrate<T>> extends ModR
     }
 
     public <P, F extends WoodDecorationBuilder<WoodDecoration, P, F>> WoodDecorationBuilder<WoodDecoration, P, F> woodDecoration(P parent, String name, NonNullSupplier<Block> materialBlock, @Nullable String group) {
-        return (WoodDecorationBuilder<WoodDecoration, P, F>) woodDecoration(parent, name, Material.f_76320_, materialBlock, WoodDecoration::new, group);
+        return woodDecoration(parent, name, Material.f_76320_, materialBlock, WoodDecoration::new, group);
     }
 
     public <S extends WoodDecoration, F extends WoodDecorationBuilder<S, T, F>> WoodDecorationBuilder<S, T, F> woodDecoration(String name, Material material, NonNullSupplier<Block> materialBlock, WoodDecorationBuilder.IWoodDecorationFactory<S> factory, @Nullable String group) {
@@ -382,7 +377,7 @@ abstract public class ArtanRegistrate<T extends ArtanRegistrate<T>> extends ModR
     }
 
     public <S extends WoodDecoration, P, F extends WoodDecorationBuilder<S, P, F>> WoodDecorationBuilder<S, P, F> woodDecoration(P parent, String name, Material material, NonNullSupplier<Block> materialBlock, WoodDecorationBuilder.IWoodDecorationFactory<S> factory,  @Nullable String group) {
-        return (WoodDecorationBuilder<S, P, F>) WoodDecorationBuilder.create(this, parent, name, material, materialBlock, factory, group);
+        return WoodDecorationBuilder.create(this, parent, name, material, materialBlock, factory, group);
     }
 
     public <F extends SignalStoneDecorationBuilder<SignalStoneDecoration, T, F>> SignalStoneDecorationBuilder<SignalStoneDecoration, T, F> stoneSignalDecoration(String name, NonNullSupplier<Block> materialBlock) {
@@ -395,7 +390,7 @@ abstract public class ArtanRegistrate<T extends ArtanRegistrate<T>> extends ModR
         return stoneSignalDecoration(self(), name, material, materialBlock, factory, group);
     }
     public <S extends SignalStoneDecoration, P, F extends SignalStoneDecorationBuilder<S, P, F>> SignalStoneDecorationBuilder<S, P, F> stoneSignalDecoration(P parent, String name, Material material, NonNullSupplier<Block> materialBlock, SignalStoneDecorationBuilder.ISignalStoneDecorationBuilderFactory<S> factory,  @Nullable String group) {
-        return (SignalStoneDecorationBuilder<S, P, F>) SignalStoneDecorationBuilder.create(this, parent, name, material, materialBlock, factory, group);
+        return SignalStoneDecorationBuilder.create(this, parent, name, material, materialBlock, factory, group);
     }
 
     public <F extends SignalWoodDecorationBuilder<SignalWoodDecoration, T, F>> SignalWoodDecorationBuilder<SignalWoodDecoration, T, F> woodSignalDecoration(String name, NonNullSupplier<Block> materialBlock) {
@@ -407,13 +402,13 @@ abstract public class ArtanRegistrate<T extends ArtanRegistrate<T>> extends ModR
     public <P, F extends SignalWoodDecorationBuilder<SignalWoodDecoration, P, F>> SignalWoodDecorationBuilder<SignalWoodDecoration, P, F> woodSignalDecoration(P parent, String name, NonNullSupplier<Block> materialBlock, @Nullable String group) {
         // The parent overload for signal wood decorations fixes the decoration type to
         // SignalWoodDecoration and the Material to f_76320_.
-        return (SignalWoodDecorationBuilder<SignalWoodDecoration, P, F>) woodSignalDecoration(parent, name, Material.f_76320_, materialBlock, SignalWoodDecoration::new, group);
+        return woodSignalDecoration(parent, name, Material.f_76320_, materialBlock, SignalWoodDecoration::new, group);
     }
     public <S extends SignalWoodDecoration, F extends SignalWoodDecorationBuilder<S, T, F>> SignalWoodDecorationBuilder<S, T, F> woodSignalDecoration(String name, Material material, NonNullSupplier<Block> materialBlock, SignalWoodDecorationBuilder.ISignalWoodDecorationBuilderFactory<S> factory, @Nullable String group) {
         return woodSignalDecoration(self(), name, material, materialBlock, factory, group);
     }
     public <S extends SignalWoodDecoration, P, F extends SignalWoodDecorationBuilder<S, P, F>> SignalWoodDecorationBuilder<S, P, F> woodSignalDecoration(P parent, String name, Material material, NonNullSupplier<Block> materialBlock, SignalWoodDecorationBuilder.ISignalWoodDecorationBuilderFactory<S> factory, @Nullable String group) {
-        return (SignalWoodDecorationBuilder<S, P, F>) SignalWoodDecorationBuilder.create(this, parent, name, material, materialBlock, factory, group);
+        return SignalWoodDecorationBuilder.create(this, parent, name, material, materialBlock, factory, group);
     }
     public ModBlockBuilder<FlowerPotBlock, T> flowerPot(String name, NonNullSupplier<Item> material, String group) {
         // The pot built here is the kind of block that flowerPotted takes as materialBlock. Potted
@@ -537,27 +532,20 @@ abstract public class ArtanRegistrate<T extends ArtanRegistrate<T>> extends ModR
         return leavesDecoration(name, Material.f_76274_, materialBlock, LeavesDecorationBuilder.LeavesDecoration::new, group);
     }
     public <P, F extends LeavesDecorationBuilder<LeavesDecorationBuilder.LeavesDecoration, P, F>> LeavesDecorationBuilder<LeavesDecorationBuilder.LeavesDecoration, P, F> leavesDecoration(P parent, String name, NonNullSupplier<Block> materialBlock, @Nullable String group) {
-        return (LeavesDecorationBuilder<LeavesDecorationBuilder.LeavesDecoration, P, F>) leavesDecoration(parent, name, Material.f_76274_, materialBlock, LeavesDecorationBuilder.LeavesDecoration::new, group);
+        return leavesDecoration(parent, name, Material.f_76274_, materialBlock, LeavesDecorationBuilder.LeavesDecoration::new, group);
     }
     public <S extends LeavesDecorationBuilder.LeavesDecoration, F extends LeavesDecorationBuilder<S, T, F>> LeavesDecorationBuilder<S, T, F> leavesDecoration(String name, Material material, NonNullSupplier<Block> materialBlock, LeavesDecorationBuilder.ILeavesDecorationBuilderFactory<S> factory, @Nullable String group) {
         return leavesDecoration(self(), name, material, materialBlock, factory, group);
     }
     public <S extends LeavesDecorationBuilder.LeavesDecoration, P, F extends LeavesDecorationBuilder<S, P, F>> LeavesDecorationBuilder<S, P, F> leavesDecoration(P parent, String name, Material material, NonNullSupplier<Block> materialBlock, LeavesDecorationBuilder.ILeavesDecorationBuilderFactory<S> factory,  @Nullable String group) {
-        return (LeavesDecorationBuilder<S, P, F>) LeavesDecorationBuilder.create(this, parent, name, material, materialBlock, factory, group);
+        return LeavesDecorationBuilder.create(this, parent, name, material, materialBlock, factory, group);
     }
 
     public ArmorItemsBuilder<ArmorItems<ArmorItem>, T, ArmorItem> armorItems(String name, ArmorMaterial material) {
-        // The cast is required, not cosmetic. armorItems(String, ArmorMaterial, IArmorItemFactory)
-        // and armorItems(String, ArmorMaterial, IArmorItemsFactory) have the same arity, so a bare
-        // ArmorItem::new could target either functional interface. The cast picks the single-item
-        // factory overload.
-        return armorItems(name, material, (ArmorItemsBuilder.IArmorItemFactory<ArmorItem>) ArmorItem::new);
+        return armorItems(name, material, ArmorItem::new);
     }
     public ArmorItemsBuilder<ArmorItems<ArmorItem>, T, ArmorItem> armorItems(String name, ArmorMaterial material, @Nullable ArmorItems<?> netheriteUpgradeBaseArmorItems) {
-        // Same disambiguation as the three-argument form. Both four-argument overloads end in a
-        // nullable ArmorItems, so only the cast decides which factory interface ArmorItem::new
-        // implements.
-        return armorItems(name, material, (ArmorItemsBuilder.IArmorItemFactory<ArmorItem>) ArmorItem::new, netheriteUpgradeBaseArmorItems);
+        return armorItems(name, material, ArmorItem::new, netheriteUpgradeBaseArmorItems);
     }
     public <F extends ArmorItem> ArmorItemsBuilder<ArmorItems<F>, T, F> armorItems(String name, ArmorMaterial material, ArmorItemsBuilder.IArmorItemFactory<F> armorItemFactory) {
         return armorItems(name, material, armorItemFactory, ArmorItems<F>::new);
@@ -566,14 +554,9 @@ abstract public class ArtanRegistrate<T extends ArtanRegistrate<T>> extends ModR
         return armorItems(name, material, armorItemFactory, ArmorItems<F>::new, netheriteUpgradeBaseArmorItems);
     }
     public <S extends ArmorItems<ArmorItem>> ArmorItemsBuilder<S, T, ArmorItem> armorItems(String name, ArmorMaterial material, ArmorItemsBuilder.IArmorItemsFactory<S, ArmorItem> factory) {
-        // The cast pins the first argument to the single-item factory so the call lands on the
-        // (IArmorItemFactory, IArmorItemsFactory) overload. The other four-argument overloads end
-        // in a nullable ArmorItems.
-        return armorItems(name, material, (ArmorItemsBuilder.IArmorItemFactory<ArmorItem>) ArmorItem::new, factory);
+        return armorItems(name, material, ArmorItem::new, factory);
     }
     public <S extends ArmorItems<ArmorItem>> ArmorItemsBuilder<S, T, ArmorItem> armorItems(String name, ArmorMaterial material, ArmorItemsBuilder.IArmorItemsFactory<S, ArmorItem> factory, @Nullable ArmorItems<?> netheriteUpgradeBaseArmorItems) {
-        // No cast is needed here because only one five-argument overload exists before the parent
-        // form.
         return armorItems(name, material, ArmorItem::new, factory, netheriteUpgradeBaseArmorItems);
     }
     public <S extends ArmorItems<F>, F extends ArmorItem> ArmorItemsBuilder<S, T, F> armorItems(String name, ArmorMaterial material, ArmorItemsBuilder.IArmorItemFactory<F> armorItemFactory, ArmorItemsBuilder.IArmorItemsFactory<S, F> factory) {

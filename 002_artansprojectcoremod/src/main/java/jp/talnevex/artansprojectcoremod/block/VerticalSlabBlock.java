@@ -52,7 +52,7 @@ public class VerticalSlabBlock extends Block implements SimpleWaterloggedBlock {
         super(properties);
         // Default state: NORTH, HALF, not waterlogged. Every property set here must be registered
         // in m_7926_.
-        this.m_49959_((BlockState)((BlockState)((BlockState)this.m_49966_().m_61124_(FACING, Direction.NORTH)).m_61124_(TYPE, VerticalSlabType.HALF)).m_61124_(WATERLOGGED, false));
+        this.m_49959_(this.m_49966_().m_61124_(FACING, Direction.NORTH).m_61124_(TYPE, VerticalSlabType.HALF).m_61124_(WATERLOGGED, false));
     }
 
     /**
@@ -67,7 +67,7 @@ public class VerticalSlabBlock extends Block implements SimpleWaterloggedBlock {
     }
 
     public VoxelShape m_5940_(BlockState state, BlockGetter level, BlockPos pos, CollisionContext context) {
-        VerticalSlabType slabtype = (VerticalSlabType)state.m_61143_(TYPE);
+        VerticalSlabType slabtype = state.m_61143_(TYPE);
         switch (slabtype) {
             // A DOUBLE slab uses the full Shapes.m_83144_ shape, so FACING does not affect it.
             case DOUBLE:
@@ -78,7 +78,7 @@ public class VerticalSlabBlock extends Block implements SimpleWaterloggedBlock {
     }
 
     private int getShapeIndex(BlockState state) {
-        return ((Direction)state.m_61143_(FACING)).m_122416_();
+        return state.m_61143_(FACING).m_122416_();
     }
 
     @Nullable
@@ -91,33 +91,32 @@ public class VerticalSlabBlock extends Block implements SimpleWaterloggedBlock {
         // waterlogged, because the fluid hooks below refuse DOUBLE, so water kept here could not
         // be taken out.
         if (blockstate.m_60713_(this)) {
-            result = (BlockState) ((BlockState) blockstate.m_61124_(TYPE, VerticalSlabType.DOUBLE)).m_61124_(WATERLOGGED, false);
+            result = blockstate.m_61124_(TYPE, VerticalSlabType.DOUBLE).m_61124_(WATERLOGGED, false);
         } else {
             FluidState fluidstate = pContext.m_43725_().m_6425_(blockpos);
             // A new HALF slab is waterlogged only when the fluid at the spot is exactly
             // Fluids.f_76193_.
-            BlockState blockstate1 = (BlockState) ((BlockState) this.m_49966_().m_61124_(TYPE, VerticalSlabType.HALF)).m_61124_(WATERLOGGED, fluidstate.m_76152_() == Fluids.f_76193_);
-            result = blockstate1;
+            result = this.m_49966_().m_61124_(TYPE, VerticalSlabType.HALF).m_61124_(WATERLOGGED, fluidstate.m_76152_() == Fluids.f_76193_);
         }
 
         // m_6144_ picks between the context's m_8125_ direction and its m_122424_ result. This
         // applies to both the merged and the new state.
         if (pContext.m_43723_().m_6144_()) {
-            return (BlockState) result.m_61124_(FACING, pContext.m_8125_());
+            return result.m_61124_(FACING, pContext.m_8125_());
         } else {
-            return (BlockState) result.m_61124_(FACING, pContext.m_8125_().m_122424_());
+            return result.m_61124_(FACING, pContext.m_8125_().m_122424_());
         }
     }
 
     public boolean m_6864_(BlockState state, BlockPlaceContext context) {
         ItemStack itemstack = context.m_43722_();
-        VerticalSlabType slabtype = (VerticalSlabType) state.m_61143_(TYPE);
+        VerticalSlabType slabtype = state.m_61143_(TYPE);
         // Merging needs a non-DOUBLE slab and a held item equal to this block's own item.
         if (slabtype != VerticalSlabType.DOUBLE && itemstack.m_41720_() == this.m_5456_()) {
             // When m_7058_ holds, the clicked face must equal the m_122424_ result of the slab's
             // FACING.
             if (context.m_7058_()) {
-                Direction direction = (Direction)state.m_61143_(FACING);
+                Direction direction = state.m_61143_(FACING);
                 return direction.m_122424_() == context.m_43719_();
             } else {
                 return true;
@@ -128,7 +127,7 @@ public class VerticalSlabBlock extends Block implements SimpleWaterloggedBlock {
     }
 
     public FluidState m_5888_(BlockState state) {
-        return (Boolean)state.m_61143_(WATERLOGGED) ? Fluids.f_76193_.m_76068_(false) : super.m_5888_(state);
+        return state.m_61143_(WATERLOGGED) ? Fluids.f_76193_.m_76068_(false) : super.m_5888_(state);
     }
 
     /**
@@ -145,7 +144,7 @@ public class VerticalSlabBlock extends Block implements SimpleWaterloggedBlock {
 
     public BlockState m_7417_(BlockState state, Direction direction, BlockState neighborState, LevelAccessor level, BlockPos pos, BlockPos neighborPos) {
         // Only waterlogged states call m_186469_, using the fluid's own m_6718_ value.
-        if ((Boolean)state.m_61143_(WATERLOGGED)) {
+        if (state.m_61143_(WATERLOGGED)) {
             level.m_186469_(pos, Fluids.f_76193_, Fluids.f_76193_.m_6718_(level));
         }
 

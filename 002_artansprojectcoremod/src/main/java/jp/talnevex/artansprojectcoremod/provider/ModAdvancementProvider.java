@@ -85,7 +85,7 @@ public abstract class ModAdvancementProvider implements DataProvider {
 	protected Advancement.Builder advancement(String name, ItemStack icon, ModAdvancementProvider.TaskType type) {
 		// The title and description are translation keys, not literal text, so the lang files must
 		// define both keys. The background is always null.
-		return Advancement.Builder.m_138353_().m_138362_(icon, Component.m_237115_(this.LANG + name), Component.m_237115_(this.LANG + name + ".desc"), (ResourceLocation) null, type.frame, type.toast, type.announce, type.hide);
+		return Advancement.Builder.m_138353_().m_138362_(icon, Component.m_237115_(this.LANG + name), Component.m_237115_(this.LANG + name + ".desc"), null, type.frame, type.toast, type.announce, type.hide);
 	}
 
 	/**

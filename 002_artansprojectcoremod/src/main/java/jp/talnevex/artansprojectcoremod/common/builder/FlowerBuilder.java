@@ -98,7 +98,7 @@ public class FlowerBuilder<T extends  Flower<F>, P, F extends FlowerBlock>
 						.register();
 
 
-		return (T) this.factory.apply(flowerBlock, flowerPotted);
+		return this.factory.apply(flowerBlock, flowerPotted);
 	}
 
 	@Override

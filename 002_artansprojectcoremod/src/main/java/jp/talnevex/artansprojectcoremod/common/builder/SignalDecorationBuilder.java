@@ -10,7 +10,6 @@ import jp.talnevex.artansprojectcoremod.block.TileBlock;
 import jp.talnevex.artansprojectcoremod.block.VerticalSlabBlock;
 import jp.talnevex.artansprojectcoremod.inject.NonNullSexaFunction;
 import jp.talnevex.artansprojectcoremod.plugin.registrate.builder.ModBlockBuilder;
-import jp.talnevex.repack.registrate.builders.BlockBuilder;
 import jp.talnevex.repack.registrate.util.entry.BlockEntry;
 import jp.talnevex.repack.registrate.util.nullness.NonNullFunction;
 import jp.talnevex.repack.registrate.util.nullness.NonNullSupplier;
@@ -54,11 +53,10 @@ public abstract class SignalDecorationBuilder<T extends SignalDecorationBuilder.
         // "stone_pressure_plate".
         Function<String, String> groupFunc = (s) -> group == null ? null : group + s;
 
-        // The raw BlockBuilder cast reaches item() so the button item can be tagged; build()
-        // returns to the block builder, which is then cast back.
-        this.buttonBlock = (ModBlockBuilder<B, F>) ((BlockBuilder) owner.button(this, name + "_button", buttonBlockFactory, materialBlock, null, groupFunc.apply("_button"))
+        // item() lets the button item be tagged; build() returns to the block builder.
+        this.buttonBlock = (ModBlockBuilder<B, F>) owner.button(this, name + "_button", buttonBlockFactory, materialBlock, null, groupFunc.apply("_button"))
                 .item()
-                .tag(ItemTags.f_13171_).build())
+                .tag(ItemTags.f_13171_).build()
                 .tag(BlockTags.f_13093_);
 
         // This pressure plate is created with Sensitivity.EVERYTHING.
@@ -66,25 +64,21 @@ public abstract class SignalDecorationBuilder<T extends SignalDecorationBuilder.
                 .tag(BlockTags.f_13099_);
     }
 
-    /**
-     * These overrides return the inherited builders with the narrower F type through unchecked
-     * casts.
-     */
     @Override
     public ModBlockBuilder<SlabBlock, F> slab() {
-        return (ModBlockBuilder<SlabBlock, F>) this.slabBlock;
+        return this.slabBlock;
     }
     @Override
     public ModBlockBuilder<VerticalSlabBlock, F> verticalSlab() {
-        return (ModBlockBuilder<VerticalSlabBlock, F>) this.verticalSlabBlock;
+        return this.verticalSlabBlock;
     }
     @Override
     public ModBlockBuilder<StairBlock, F> stairs() {
-        return (ModBlockBuilder<StairBlock, F>) this.stairsBlock;
+        return this.stairsBlock;
     }
     @Override
     public ModBlockBuilder<TileBlock, F> tile() {
-        return (ModBlockBuilder<TileBlock, F>) this.tileBlock;
+        return this.tileBlock;
     }
     public ModBlockBuilder<B, F> button() {
         return this.buttonBlock;
@@ -100,7 +94,7 @@ public abstract class SignalDecorationBuilder<T extends SignalDecorationBuilder.
         super.color(color);
         this.buttonBlock.color(color);
         this.pressurePlateBlock.color(color);
-        return (F) self();
+        return self();
     }
 
     @Override
@@ -108,7 +102,7 @@ public abstract class SignalDecorationBuilder<T extends SignalDecorationBuilder.
         super.tag(tags);
         this.buttonBlock.tag(tags);
         this.pressurePlateBlock.tag(tags);
-        return (F) self();
+        return self();
     }
 
     @Override
@@ -118,7 +112,7 @@ public abstract class SignalDecorationBuilder<T extends SignalDecorationBuilder.
         // button and plate items.
         this.buttonBlock.item().tag(tags).build();
         this.pressurePlateBlock.item().tag(tags).build();
-        return (F) self();
+        return self();
     }
 
     @Override
@@ -137,7 +131,7 @@ public abstract class SignalDecorationBuilder<T extends SignalDecorationBuilder.
         super.lang(name);
         this.buttonBlock.lang(name + " Button");
         this.pressurePlateBlock.lang(name + " Pressure Plate");
-        return (F) self();
+        return self();
     }
 
     @Override
@@ -145,7 +139,7 @@ public abstract class SignalDecorationBuilder<T extends SignalDecorationBuilder.
         super.jpLang(name);
         this.buttonBlock.jpLang(name + "のボタン");
         this.pressurePlateBlock.jpLang(name + "の感圧板");
-        return (F) self();
+        return self();
     }
 
     public static class SignalDecoration<T extends ButtonBlock> extends DecorationBuilder.Decoration {

@@ -11,7 +11,6 @@ import jp.talnevex.artansprojectcoremod.block.VerticalSlabBlock;
 import jp.talnevex.artansprojectcoremod.common.SignalStoneDecoration;
 import jp.talnevex.artansprojectcoremod.inject.NonNullSeptiFunction;
 import jp.talnevex.artansprojectcoremod.plugin.registrate.builder.ModBlockBuilder;
-import jp.talnevex.repack.registrate.builders.BlockBuilder;
 import jp.talnevex.repack.registrate.util.entry.BlockEntry;
 import jp.talnevex.repack.registrate.util.nullness.NonNullSupplier;
 
@@ -56,11 +55,11 @@ public class SignalStoneDecorationBuilder<T extends SignalStoneDecoration, P, F 
 
         // The wall gets the same property chain as the full-size blocks below, plus its own item
         // and block tags.
-        this.wallBlock = (ModBlockBuilder<WallBlock, F>) ((BlockBuilder) owner.wall(this, name + "_wall", material, WallBlock::new, materialBlock, null, groupFunc.apply("_wall"))
+        this.wallBlock = (ModBlockBuilder<WallBlock, F>) owner.wall(this, name + "_wall", material, WallBlock::new, materialBlock, null, groupFunc.apply("_wall"))
                 .properties((p) -> p.m_60978_(2.0f).m_60918_(SoundType.f_56742_).m_60999_())
                 .item()
                 .tag(ItemTags.f_13140_)
-                .build())
+                .build()
                 .tag(BlockTags.f_13032_);
         // The overridden tag() also tags wallBlock, so this call must stay after the wall is
         // assigned above.
@@ -81,19 +80,19 @@ public class SignalStoneDecorationBuilder<T extends SignalStoneDecoration, P, F 
 
     @Override
     public ModBlockBuilder<SlabBlock, F> slab() {
-        return (ModBlockBuilder<SlabBlock, F>) this.slabBlock;
+        return this.slabBlock;
     }
     @Override
     public ModBlockBuilder<VerticalSlabBlock, F> verticalSlab() {
-        return (ModBlockBuilder<VerticalSlabBlock, F>) this.verticalSlabBlock;
+        return this.verticalSlabBlock;
     }
     @Override
     public ModBlockBuilder<StairBlock, F> stairs() {
-        return (ModBlockBuilder<StairBlock, F>) this.stairsBlock;
+        return this.stairsBlock;
     }
     @Override
     public ModBlockBuilder<TileBlock, F> tile() {
-        return (ModBlockBuilder<TileBlock, F>) this.tileBlock;
+        return this.tileBlock;
     }
     public ModBlockBuilder<WallBlock, F> wall() {
         return this.wallBlock;
@@ -110,21 +109,21 @@ public class SignalStoneDecorationBuilder<T extends SignalStoneDecoration, P, F 
     public F color(NonNullSupplier<Supplier<BlockColor>> color) {
         super.color(color);
         this.wallBlock.color(color);
-        return (F) self();
+        return self();
     }
 
     @Override
     public F tag(TagKey<Block>... tags) {
         super.tag(tags);
         this.wallBlock.tag(tags);
-        return (F) self();
+        return self();
     }
 
     @Override
     public F itemTag(TagKey<Item>... tags) {
         super.itemTag(tags);
         this.wallBlock.item().tag(tags).build();
-        return (F) self();
+        return self();
     }
 
     @Override
@@ -142,14 +141,14 @@ public class SignalStoneDecorationBuilder<T extends SignalStoneDecoration, P, F 
         super.lang(name);
         // "Granite" names the wall "Granite Wall".
         this.wallBlock.lang(name + " Wall");
-        return (F) self();
+        return self();
     }
 
     @Override
     public F jpLang(String name) {
         super.jpLang(name);
         this.wallBlock.jpLang(name + "の塀");
-        return (F) self();
+        return self();
     }
 
     public interface ISignalStoneDecorationBuilderFactory<M> extends NonNullSeptiFunction<BlockEntry<SlabBlock>, BlockEntry<VerticalSlabBlock>, BlockEntry<StairBlock>, BlockEntry<TileBlock>, BlockEntry<StoneButtonBlock>, BlockEntry<PressurePlateBlock>, BlockEntry<WallBlock>, M> {}

@@ -125,8 +125,7 @@ public class WoodDecorationBuilder<T extends WoodDecoration, P, F extends WoodDe
 	public F color(NonNullSupplier<Supplier<BlockColor>> color) {
 		super.color(color);
 		fenceBlock.color(color);
-		// The unchecked cast relies on F being this builder's own concrete type.
-		return (F) self();
+		return self();
 	}
 
 	/**
@@ -136,14 +135,14 @@ public class WoodDecorationBuilder<T extends WoodDecoration, P, F extends WoodDe
 	public F tag(TagKey<Block>... tags) {
 		super.tag(tags);
 		fenceBlock.tag(tags);
-		return (F) self();
+		return self();
 	}
 
 	@Override
 	public F itemTag(TagKey<Item>... tags) {
 		// Only the fence item is tagged here, and each call also gives it a simple item model.
 		fenceBlock.item().model(ItemModelGenUtils.simple()).tag(tags).build();
-		return (F) self();
+		return self();
 	}
 
 	@Override
@@ -164,14 +163,14 @@ public class WoodDecorationBuilder<T extends WoodDecoration, P, F extends WoodDe
 	public F lang(String name) {
 		super.lang(name);
 		fenceBlock.lang(name + " Fence");
-		return (F) self();
+		return self();
 	}
 
 	@Override
 	public F jpLang(String name) {
 		super.jpLang(name);
 		fenceBlock.jpLang(name + "のフェンス");
-		return (F) self();
+		return self();
 	}
 
 	/**

@@ -95,8 +95,7 @@ public class ModRegistrate<T extends ModRegistrate<T>> extends AbstractRegistrat
 
     @Override
     protected T registerEventListeners(IEventBus bus) {
-        // Unchecked cast; holds as long as subclasses bind T to themselves.
-        return (T) super.registerEventListeners(bus);
+        return super.registerEventListeners(bus);
     }
 
     public <S> DeferredRegister<S> createRegister(ResourceKey<Registry<S>> resourceKey) {
@@ -105,7 +104,7 @@ public class ModRegistrate<T extends ModRegistrate<T>> extends AbstractRegistrat
 
     @Override
     public T defaultCreativeTab(ResourceKey<CreativeModeTab> creativeModeTab) {
-        return (T) super.defaultCreativeTab(creativeModeTab);
+        return super.defaultCreativeTab(creativeModeTab);
     }
 
     public T addRawAdvancement(NonNullConsumer<RegistrateAdvancementProvider> consumer) {
